@@ -1,0 +1,30 @@
+package app.remote.click;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.DeviceService;
+
+import in.selvezo.www.actremotecontrol.remfragr1;
+
+public class DeviceItemClickListener implements AdapterView.OnItemClickListener {
+    public final remfragr1 activity;
+
+    public DeviceItemClickListener(remfragr1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Replaces the activity's current device with the tapped one.
+        activity.device = (ConnectableDevice) parent.getItemAtPosition(position);
+        // The listener is attached before connect() so events from this connection reach the
+        // activity.
+        activity.device.addListener(activity.deviceListener);
+        // Pairing type is set before connecting so it applies to this attempt.
+        activity.device.setPairingType(DeviceService.PairingType.MIXED);
+        activity.device.connect();
+        activity.devicePicker.pickDevice(activity.device);
+    }
+}

@@ -1,0 +1,195 @@
+package app.remote.click;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+
+import com.connectsdk.core.ExternalInputInfo;
+
+import static app.text.StringTable.decodeString;
+
+import in.selvezo.www.actremotecontrol.R;
+import in.selvezo.www.actremotecontrol.remfragr2;
+
+//=====================================================================
+// CLASSES
+//=====================================================================
+
+/**
+ * Input Source Screen Listener to show a Dialog screen containing Buttons to change TV Input
+ */
+public class InputSourceDialogClickListener implements View.OnClickListener {
+
+  //=====================================================================
+  // VARIABLES
+  //=====================================================================
+
+  private final remfragr2 fragment;
+
+  //=====================================================================
+  // INITIALIZERS
+  //=====================================================================
+
+  /**
+   * Constructor
+   *
+   * @param fragment
+   *     Fragment to use
+   */
+  public InputSourceDialogClickListener( final remfragr2 fragment ) {
+    this.fragment = fragment;
+  }
+
+  //=====================================================================
+  // EVENT LISTENERS
+  //=====================================================================
+
+  /**
+   * Function Called when Listener Triggers
+   *
+   * @param v
+   *     Button Pressed
+   */
+  @Override
+  public void onClick( final View v ) {
+    // The pressed hook runs when the dialog opens, before any input is chosen. The input buttons
+    // themselves never call it.
+    remfragr2.onRemoteButtonPressed( fragment );
+    // Create Dialog window
+    final Dialog remote = new Dialog( fragment.context );
+    // A new dialog is built on each tap, so a button disabled earlier starts enabled again. The
+    // layout must contain all six ids looked up below.
+    remote.setContentView( R.layout.dialog_inputs );
+    // Setup Button 1
+    final Button button1 = remote.findViewById( R.id.inputav );
+    button1.setOnClickListener( new View.OnClickListener() {
+      // check if AV key is supported
+      @Override
+      public void onClick( final View v ) {
+        // The key command needs both the named service and a key control. It is independent of the
+        // capability check below, so one tap may send a key, switch the input, do both, or do
+        // neither.
+        if ( fragment.device.getServiceByName( decodeString( 941 ) ) != null && ( fragment.keyService.getKeyControl() != null ) ) {
+          fragment.keyService.getKeyControl().av1( null );
+        }
+        if ( fragment.device.hasCapability( decodeString( 942 ) ) ) {
+          // A fresh ExternalInputInfo carrying only the id is built on each tap.
+          final ExternalInputInfo av = new ExternalInputInfo();
+          av.setId( decodeString( 943 ) );
+          fragment.externalInputControl.setExternalInput( av, null );
+        }
+        else {
+          // The button is disabled whenever the capability is missing, whether or not the key
+          // command above was sent.
+          button1.setEnabled( false );
+        }
+      }
+    } );
+    // Setup Button 2
+    final Button button2 = remote.findViewById( R.id.inputcomp );
+    // Relabel the button when the service is present
+    if ( fragment.device.getServiceByName( decodeString( 959 ) ) != null ) {
+      button2.setText( decodeString( 960 ) );
+    }
+    // The label is chosen once, when the dialog is built. The click handler repeats its own
+    // service check on every tap.
+    button2.setOnClickListener( new View.OnClickListener() {
+      // check if Component in key is supported
+      @Override
+      public void onClick( final View v ) {
+        if ( fragment.device.getServiceByName( decodeString( 944 ) ) != null && ( fragment.keyService.getKeyControl() != null ) ) {
+          fragment.keyService.getKeyControl().inputtuner( null );
+        }
+        if ( fragment.device.hasCapability( decodeString( 945 ) ) ) {
+          final ExternalInputInfo component = new ExternalInputInfo();
+          component.setId( decodeString( 946 ) );
+          fragment.externalInputControl.setExternalInput( component, null );
+        }
+        else {
+          button2.setEnabled( false );
+        }
+      }
+    } );
+    // Setup Button 3
+    final Button button3 = remote.findViewById( R.id.inputhdmi1 );
+    // HDMI 1 to 4 follow the pattern of the first button: a service-gated key command, then a
+    // capability-gated input switch.
+    button3.setOnClickListener( new View.OnClickListener() {
+      // check if HDMI 1 is supported
+      @Override
+      public void onClick( final View v ) {
+        if ( fragment.device.getServiceByName( decodeString( 947 ) ) != null && ( fragment.keyService.getKeyControl() != null ) ) {
+          fragment.keyService.getKeyControl().hdmi1( null );
+        }
+        if ( fragment.device.hasCapability( decodeString( 948 ) ) ) {
+          final ExternalInputInfo hdmi1 = new ExternalInputInfo();
+          hdmi1.setId( decodeString( 949 ) );
+          fragment.externalInputControl.setExternalInput( hdmi1, null );
+        }
+        else {
+          button3.setEnabled( false );
+        }
+      }
+    } );
+    // Setup Button 4
+    final Button button4 = remote.findViewById( R.id.inputhdmi2 );
+    button4.setOnClickListener( new View.OnClickListener() {
+      // check if HDMI 2 is supported
+      @Override
+      public void onClick( final View v ) {
+        if ( fragment.device.getServiceByName( decodeString( 950 ) ) != null && ( fragment.keyService.getKeyControl() != null ) ) {
+          fragment.keyService.getKeyControl().hdmi2( null );
+        }
+        if ( fragment.device.hasCapability( decodeString( 951 ) ) ) {
+          final ExternalInputInfo hdmi2 = new ExternalInputInfo();
+          hdmi2.setId( decodeString( 952 ) );
+          fragment.externalInputControl.setExternalInput( hdmi2, null );
+        }
+        else {
+          button4.setEnabled( false );
+        }
+      }
+    } );
+    // Setup Button 5
+    final Button button5 = remote.findViewById( R.id.inputhdmi3 );
+    button5.setOnClickListener( new View.OnClickListener() {
+      // check if HDMI 3 is supported
+      @Override
+      public void onClick( final View v ) {
+        if ( fragment.device.getServiceByName( decodeString( 953 ) ) != null && ( fragment.keyService.getKeyControl() != null ) ) {
+          fragment.keyService.getKeyControl().hdmi3( null );
+        }
+        if ( fragment.device.hasCapability( decodeString( 954 ) ) ) {
+          final ExternalInputInfo hdmi3 = new ExternalInputInfo();
+          hdmi3.setId( decodeString( 955 ) );
+          fragment.externalInputControl.setExternalInput( hdmi3, null );
+        }
+        else {
+          button5.setEnabled( false );
+        }
+      }
+    } );
+    // Setup Button 6
+    final Button button6 = remote.findViewById( R.id.inputhdmi4 );
+    button6.setOnClickListener( new View.OnClickListener() {
+      // check if HDMI 4 is supported
+      @Override
+      public void onClick( final View v ) {
+        if ( fragment.device.getServiceByName( decodeString( 956 ) ) != null && ( fragment.keyService.getKeyControl() != null ) ) {
+          fragment.keyService.getKeyControl().hdmi4( null );
+        }
+        if ( fragment.device.hasCapability( decodeString( 957 ) ) ) {
+          final ExternalInputInfo hdmi4 = new ExternalInputInfo();
+          hdmi4.setId( decodeString( 958 ) );
+          fragment.externalInputControl.setExternalInput( hdmi4, null );
+        }
+        else {
+          button6.setEnabled( false );
+        }
+      }
+    } );
+    // Show Dialog
+    remote.show();
+  }
+
+}

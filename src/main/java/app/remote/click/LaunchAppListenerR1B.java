@@ -1,0 +1,72 @@
+package app.remote.click;
+
+import android.view.View;
+
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+
+import static app.text.StringTable.decodeString;
+
+import in.selvezo.www.actremotecontrol.remfragr1;
+
+/**
+ * Launch App Listener Adapter
+ */
+public class LaunchAppListenerR1B implements View.OnClickListener {
+
+  //=====================================================================
+  // VARIABLES
+  //=====================================================================
+
+  // Context Fragment
+  private final remfragr1 fragment;
+
+  //=====================================================================
+  // INITIALIZERS
+  //=====================================================================
+
+  /**
+   * Constructor
+   *
+   * @param fragment
+   *     Fragment to use
+   */
+  public LaunchAppListenerR1B( final remfragr1 fragment ) {
+    this.fragment = fragment;
+  }
+
+  //=====================================================================
+  // EVENT LISTENERS
+  //=====================================================================
+
+  /**
+   * Function Called when Listener Triggers
+   *
+   * @param v
+   *     Button Pressed
+   */
+  @Override
+  public void onClick( final View v ) {
+    // The pressed hook runs before the launch request, so it fires even when the launch later
+    // fails.
+    remfragr1.onRemoteButtonPressed( fragment );
+    // Launch app
+    fragment.launcherProvider.getLauncher()
+              .launchApp( decodeString( 780 ),
+                          new Launcher.AppLaunchListener() {
+                            // Nothing to do
+                            @Override
+                            public void onError( final ServiceCommandError error ) {/* Nothing to do */}
+
+                            // Launching is asynchronous; both outcomes end here, and an error
+                            // shows nothing to the user.
+                            @Override
+                            public void onSuccess( final Object object ) {
+                              final LaunchSession launchSession = (LaunchSession) object;
+                            }
+                          }
+              );
+  }
+
+}

@@ -1,0 +1,71 @@
+package app.remote.click;
+
+import android.view.View;
+
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+
+import static app.text.StringTable.decodeString;
+
+import in.selvezo.www.actremotecontrol.remfragr2;
+
+/**
+ * Launch App Listener Adapter
+ */
+public class LaunchAppListenerR2B implements View.OnClickListener {
+
+  //=====================================================================
+  // VARIABLES
+  //=====================================================================
+
+  // Context Fragment
+  private final remfragr2 fragment;
+
+  //=====================================================================
+  // INITIALIZERS
+  //=====================================================================
+
+  /**
+   * Constructor
+   *
+   * @param fragment
+   *     Fragment to use
+   */
+  public LaunchAppListenerR2B( final remfragr2 fragment ) {
+    this.fragment = fragment;
+  }
+
+  //=====================================================================
+  // EVENT LISTENERS
+  //=====================================================================
+
+  /**
+   * Function Called when Listener Triggers
+   *
+   * @param v
+   *     Button Pressed
+   */
+  @Override
+  public void onClick( final View v ) {
+    // The pressed hook runs before the launch request, so it fires even when the launch later
+    // fails.
+    remfragr2.onRemoteButtonPressed( fragment );
+    // Launch App
+    fragment.launcherProvider.getLauncher()
+              .launchApp( decodeString( 974 ),
+                          new Launcher.AppLaunchListener() {
+                            // Launching is asynchronous; errors are ignored, so a failed launch
+                            // shows nothing to the user.
+                            @Override
+                            public void onError( final ServiceCommandError error ) {/* Nothing to do */}
+
+                            @Override
+                            public void onSuccess( final Object object ) {
+                              final LaunchSession launchSession = (LaunchSession) object;
+                            }
+                          }
+              );
+  }
+
+}

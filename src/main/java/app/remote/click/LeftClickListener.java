@@ -1,0 +1,22 @@
+package app.remote.click;
+
+import android.view.View;
+
+import in.selvezo.www.actremotecontrol.remfragtv;
+
+public class LeftClickListener implements View.OnClickListener {
+    public final remfragtv activity;
+
+    public LeftClickListener(remfragtv activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Skipped without key control, so vibration only accompanies a sent command.
+        if (activity.keyControlDevice.getKeyControl() != null) {
+            remfragtv.applyVibration(activity);
+            activity.keyControlDevice.getKeyControl().left(null);
+        }
+    }
+}

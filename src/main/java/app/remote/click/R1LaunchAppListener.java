@@ -1,0 +1,37 @@
+package app.remote.click;
+
+import android.view.View;
+
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+
+import app.text.StringTable;
+
+import in.selvezo.www.actremotecontrol.remfragr1;
+
+/**
+ * Launches the app named by StringTable entry 773 on launchDevice.
+ */
+public class R1LaunchAppListener implements View.OnClickListener {
+    public final remfragr1 remote;
+
+    public R1LaunchAppListener(remfragr1 remote) {
+        this.remote = remote;
+    }
+
+    public void onClick(View view) {
+        // onButtonPressed runs before the request, so it fires whether or not the launch succeeds.
+        remfragr1.onButtonPressed(remote);
+        remote.launchDevice.getLauncher().launchApp(StringTable.decodeString(773), new Launcher.AppLaunchListener() {
+            public void onError(ServiceCommandError error) {
+
+            }
+
+            @Override
+            public void onSuccess(Object object) {
+                LaunchSession launchSession = (LaunchSession) object;
+            }
+        });
+    }
+}

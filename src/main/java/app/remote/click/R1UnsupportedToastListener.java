@@ -1,0 +1,28 @@
+package app.remote.click;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.util.DisplayHelper;
+
+import in.selvezo.www.actremotecontrol.R;
+import in.selvezo.www.actremotecontrol.remfragr1;
+
+/**
+ * Only shows the short Button_Not_Supported_Toast through DisplayHelper. No command reaches a
+ * device.
+ */
+public class R1UnsupportedToastListener implements View.OnClickListener {
+    public final remfragr1 remote;
+
+    public R1UnsupportedToastListener(remfragr1 remote) {
+        this.remote = remote;
+    }
+
+    public void onClick(View view) {
+        // The toast gets the application context rather than this screen.
+        Context context = remote.getApplicationContext();
+        DisplayHelper.show(remote, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+    }
+}

@@ -1,0 +1,21 @@
+package app.remote.click;
+
+import android.view.View;
+
+import in.selvezo.www.actremotecontrol.remfragr1;
+
+public class R1UpKeyListener implements View.OnClickListener {
+    public final remfragr1 remote;
+
+    public R1UpKeyListener(remfragr1 remote) {
+        this.remote = remote;
+    }
+
+    public void onClick(View view) {
+        // With no key control the click does nothing, not even onButtonPressed.
+        if (remote.keyDevice.getKeyControl() != null) {
+            remfragr1.onButtonPressed(remote);
+            remote.keyDevice.getKeyControl().up(null);
+        }
+    }
+}

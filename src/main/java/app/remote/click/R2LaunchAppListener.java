@@ -1,0 +1,37 @@
+package app.remote.click;
+
+import android.view.View;
+
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+
+import app.text.StringTable;
+
+import in.selvezo.www.actremotecontrol.remfragr2;
+
+/**
+ * Launches the app named by StringTable entry 986 on launchDevice.
+ */
+public class R2LaunchAppListener implements View.OnClickListener {
+    public final remfragr2 remote;
+
+    public R2LaunchAppListener(remfragr2 remote) {
+        this.remote = remote;
+    }
+
+    public void onClick(View view) {
+        // onButtonPressed runs before the request, so it fires whether or not the launch succeeds.
+        remfragr2.onButtonPressed(remote);
+        remote.launchDevice.getLauncher().launchApp(StringTable.decodeString(986), new Launcher.AppLaunchListener() {
+            public void onError(ServiceCommandError error) {
+
+            }
+
+            @Override
+            public void onSuccess(Object object) {
+                LaunchSession launchSession = (LaunchSession) object;
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package app.remote.click;
+
+import android.view.View;
+
+import in.selvezo.www.actremotecontrol.remfragr2;
+
+public class R2MediaPlayListener implements View.OnClickListener {
+    public final remfragr2 remote;
+
+    public R2MediaPlayListener(remfragr2 remote) {
+        this.remote = remote;
+    }
+
+    public void onClick(View view) {
+        // Ignored without media control, and onButtonPressed then does not run either.
+        if (remote.mediaDevice.getMediaControl() != null) {
+            remfragr2.onButtonPressed(remote);
+            remote.mediaDevice.getMediaControl().play(null);
+        }
+    }
+}

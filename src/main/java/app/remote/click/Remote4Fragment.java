@@ -1,0 +1,76 @@
+package app.remote.click;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import app.ads.state.AdHolder;
+
+import c.e.b.b.a.k_2;
+
+import in.selvezo.www.actremotecontrol.R;
+import in.selvezo.www.actremotecontrol.remfrag4;
+
+public class Remote4Fragment extends Fragment {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.remote4, container, false);
+        ImageButton remote_4Button = view.findViewById(R.id.remote4);
+        remote_4Button.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // The interstitial is shown only when one is held; otherwise the remote opens
+                // immediately.
+                if (AdHolder.interstitialAd != null) {
+                    AdHolder.interstitialAd.a((Activity) o());
+                    AdHolder.interstitialAd.a(new k_2() {
+                        @Override
+                        public void a() {
+
+                            Log.d(f.b.a.a_2.a(1919), f.b.a.a_2.a(1920));
+                        }
+
+                        @Override
+                        public void b() {
+                            Log.d(f.b.a.a_2.a(1921), f.b.a.a_2.a(1922));
+                            // The holder is cleared before starting the remote screen, which
+                            // happens only in this callback.
+                            AdHolder.interstitialAd = null;
+                            Intent intent = new Intent(Remote4Fragment.this.h(), remfrag4.class);
+                            Remote4Fragment.this.startActivity(intent);
+                        }
+
+                        @Override
+                        public void a(c.e.b.b.a.a_2 adError) {
+
+                            Log.e(f.b.a.a_2.a(1923), f.b.a.a_2.a(1924));
+                            // The holder is cleared but no screen starts, so this tap does not
+                            // navigate; the next tap opens the remote directly.
+                            AdHolder.interstitialAd = null;
+                        }
+
+                        @Override
+                        public void c() {
+                            Log.d(f.b.a.a_2.a(1925), f.b.a.a_2.a(1926));
+                        }
+
+                        @Override
+                        public void d() {
+                            Log.d(f.b.a.a_2.a(1927), f.b.a.a_2.a(1928));
+                        }
+                    });
+                } else {
+                    // No ad held: open the remote screen right away.
+                    Intent intent = new Intent(h(), remfrag4.class);
+                    startActivity(intent);
+                }
+            }
+        });
+        return view;
+    }
+}

@@ -1,0 +1,91 @@
+package app.remote.click;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import c.e.b.b.a.a_2;
+import c.e.b.b.a.k_2;
+
+import app.ads.AdHolder;
+
+import app.text.StringTable;
+
+import in.selvezo.www.actremotecontrol.remfragr2;
+
+/**
+ * Shows the remoter2 layout. Its button opens remfragr2, going through the held interstitial when
+ * there is one.
+ */
+public class RemoteControlFragment extends Fragment {
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view to the
+        // container.
+        View fv = inflater.inflate(in.selvezo.www.actremotecontrol.R.layout.remoter2, container, false);
+        ImageButton remoter2 = fv.findViewById(in.selvezo.www.actremotecontrol.R.id.remoter2);
+        remoter2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // With no interstitial held, the click starts remfragr2 at once in the else
+                // branch.
+                if (AdHolder.interstitial != null) {
+                    AdHolder.interstitial.a((Activity) RemoteControlFragment.this.o());
+                    AdHolder.interstitial.a(new k_2() {
+                        @Override
+                        public void a() {
+                            Log.d(StringTable.decodeString(1949), StringTable.decodeString(1950));
+                        }
+
+                        @Override
+                        public void a(a_2 adError) {
+                            Log.e(StringTable.decodeString(1953), StringTable.decodeString(1954));
+                            // Dropping the held interstitial here sends later clicks straight to
+                            // remfragr2 until AdHolder.interstitial is set again.
+                            AdHolder.interstitial = null;
+                        }
+
+                        @Override
+                        public void b() {
+                            Log.d(StringTable.decodeString(1951), StringTable.decodeString(1952));
+                            // Cleared before remfragr2 starts, so a return to this screen takes
+                            // the else branch until a new interstitial is held.
+                            AdHolder.interstitial = null;
+                            Intent intent = new Intent(RemoteControlFragment.this.h(), remfragr2.class);
+                            RemoteControlFragment.this.a(intent);
+                        }
+
+                        @Override
+                        public void c() {
+                            Log.d(StringTable.decodeString(1955), StringTable.decodeString(1956));
+                        }
+
+                        @Override
+                        public void d() {
+                            Log.d(StringTable.decodeString(1957), StringTable.decodeString(1958));
+                        }
+                    });
+                } else {
+
+                    Intent intent = new Intent(RemoteControlFragment.this.h(), remfragr2.class);
+                    RemoteControlFragment.this.a(intent);
+                }
+            }
+        });
+
+
+        return fv;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.remote.click;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import in.selvezo.www.actremotecontrol.R;
+import in.selvezo.www.actremotecontrol.remfragtv;
+
+/**
+ * Shows the short not-supported toast directly with Toast, taking the text from the fragment's
+ * getString.
+ */
+public class TvUnsupportedToastListenerAlt implements View.OnClickListener {
+    public final remfragtv remote;
+
+    public TvUnsupportedToastListenerAlt(remfragtv remote) {
+        this.remote = remote;
+    }
+
+    public void onClick(View view) {
+        Context context = remote.getApplicationContext();
+        Toast.makeText(context, remote.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
+    }
+}

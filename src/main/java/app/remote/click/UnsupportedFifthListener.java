@@ -1,0 +1,28 @@
+package app.remote.click;
+
+import android.content.Context;
+import android.view.View;
+
+import c.b.b.a.a_2;
+
+import in.selvezo.www.actremotecontrol.R;
+import in.selvezo.www.actremotecontrol.remfragr2;
+
+/**
+ * Shows only the unsupported-button message; nothing is sent to the device.
+ */
+public class UnsupportedFifthListener implements View.OnClickListener {
+    public final remfragr2 activity;
+
+    public UnsupportedFifthListener(remfragr2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The application context is passed together with the activity.
+        Context mycontext = activity.getApplicationContext();
+        // Shows the "button not supported" toast
+        a_2.a(activity, R.string.Button_Not_Supported_Toast, mycontext, 0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.remote.click;
+
+import android.content.Context;
+import android.view.View;
+
+import c.b.b.a.a_2;
+
+import in.selvezo.www.actremotecontrol.R;
+import in.selvezo.www.actremotecontrol.remfragr2;
+
+/**
+ * Sends no command; every tap only tells the user this button is not supported on this remote.
+ */
+public class UnsupportedFirstListener implements View.OnClickListener {
+    public final remfragr2 activity;
+
+    public UnsupportedFirstListener(remfragr2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The application context is passed alongside the activity itself.
+        Context context = activity.getApplicationContext();
+        // Shows the "button not supported" toast
+        a_2.a(activity, R.string.Button_Not_Supported_Toast, context, 0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.remote.click;
+
+import android.content.Context;
+import android.view.View;
+
+import c.b.b.a.a_2;
+
+import in.selvezo.www.actremotecontrol.R;
+import in.selvezo.www.actremotecontrol.remfragr1;
+
+/**
+ * Sends nothing to the device; each tap only shows the unsupported-button message.
+ */
+public class UnsupportedSeventhListener implements View.OnClickListener {
+    public final remfragr1 activity;
+
+    public UnsupportedSeventhListener(remfragr1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The application context is passed along with the activity.
+        Context context = activity.getApplicationContext();
+        // Shows the "button not supported" toast
+        a_2.a(activity, R.string.Button_Not_Supported_Toast, context, 0);
+    }
+}

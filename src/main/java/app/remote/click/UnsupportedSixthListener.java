@@ -1,0 +1,28 @@
+package app.remote.click;
+
+import android.content.Context;
+import android.view.View;
+
+import c.b.b.a.a_2;
+
+import in.selvezo.www.actremotecontrol.R;
+import in.selvezo.www.actremotecontrol.remfragr2;
+
+/**
+ * This button has no device command; tapping only shows the unsupported message.
+ */
+public class UnsupportedSixthListener implements View.OnClickListener {
+    public final remfragr2 activity;
+
+    public UnsupportedSixthListener(remfragr2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The activity and its application context are both handed over.
+        Context context = activity.getApplicationContext();
+        // Shows the "button not supported" toast
+        a_2.a(activity, R.string.Button_Not_Supported_Toast, context, 0);
+    }
+}

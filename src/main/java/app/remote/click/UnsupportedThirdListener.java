@@ -1,0 +1,28 @@
+package app.remote.click;
+
+import android.content.Context;
+import android.view.View;
+
+import c.b.b.a.a_2;
+
+import in.selvezo.www.actremotecontrol.R;
+import in.selvezo.www.actremotecontrol.remfragr1;
+
+/**
+ * Only shows the unsupported-button message; no command is sent to the device.
+ */
+public class UnsupportedThirdListener implements View.OnClickListener {
+    public final remfragr1 activity;
+
+    public UnsupportedThirdListener(remfragr1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The application context is handed over together with the activity.
+        Context context = activity.getApplicationContext();
+        // Shows the "button not supported" toast
+        a_2.a(activity, R.string.Button_Not_Supported_Toast, context, 0);
+    }
+}

@@ -1,0 +1,57 @@
+package app.remote.click;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.display.DisplayHelper;
+
+import in.selvezo.www.actremotecontrol.R;
+import in.selvezo.www.actremotecontrol.remfragr2;
+
+/**
+ * Unsupported Button Listener to display small Popup with "Not Supported" Label
+ */
+public class UnsupportedToastListenerR2A implements View.OnClickListener {
+
+  //=====================================================================
+  // VARIABLES
+  //=====================================================================
+
+  // Context Fragment
+  private final remfragr2 fragment;
+
+  //=====================================================================
+  // INITIALIZERS
+  //=====================================================================
+
+  /**
+   * Constructor
+   *
+   * @param fragment
+   *     Fragment to use
+   */
+  public UnsupportedToastListenerR2A( final remfragr2 fragment ) {
+    // The fragment is kept for the life of the listener and supplies the context on each click.
+    this.fragment = fragment;
+  }
+
+  //=====================================================================
+  // EVENT LISTENERS
+  //=====================================================================
+
+  /**
+   * Function Called when Listener Triggers
+   *
+   * @param v
+   *     Button Pressed
+   */
+  @Override
+  public void onClick( final View v ) {
+    // Show Toast
+    final Context context = fragment.getApplicationContext();
+    // The clicked view is ignored, so one instance can serve any number of unsupported buttons.
+    // The application context is passed along with the fragment, with the short duration.
+    DisplayHelper.showToast( fragment, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT );
+  }
+}

@@ -1,0 +1,707 @@
+package in.selvezo.www.actremotecontrol;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.ConsumerIrManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.b.k.d_2;
+import b.b.k.q;
+
+import c.c.a.a.a.c_2;
+import c.d.a.k_2;
+import c.e.b.b.a.h_2;
+import c.e.b.b.j.a.wd0;
+import c.e.b.b.o.f_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.ads.manager.AdHolder;
+import app.ads.manager.ConsentManager;
+
+import app.remote.click.AppSettings;
+import app.remote.click.InfoDialog;
+import app.remote.click.IrUnsupportedDialog;
+import app.remote.click.PromoDialogFragment;
+import app.remote.click.RepeatTouchListener;
+
+import app.text.StringTable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Remote screen: every button sends a fixed IR code. It also handles the premium purchase, the
+ * banner and interstitial ads, and the options menu.
+ */
+public class remfrag1 extends q implements c_2.c_3 {
+
+    public boolean zoomedIn;
+    public c_2 billingManager;
+    public ImageView remoteImage;
+    public Vibrator v;
+
+    public  ConsumerIrManager irManager;
+    public static String licenseKey = null;
+
+    public  String imageUrl = StringTable.decodeString(99);
+    public  int backgroundColor;
+
+    public static int defaultColor = -1;
+    public ConstraintLayout rootLayout;
+    public SharedPreferences prefs;
+
+    public MenuItem premiumMenuItem;
+    public boolean isPremium;
+
+    public MenuItem vibrationMenuItem;
+
+    public FrameLayout adContainer;
+    public h_2 adView;
+
+    public boolean vibrationEnabled;
+
+    public boolean fullscreenVisible;
+
+    public int repeatInterval = 200;
+    public int repeatDelay = 400;
+
+    static {
+        // Results are discarded.
+        StringTable.decodeString(182);
+        StringTable.decodeString(183);
+        StringTable.decodeString(184);
+        StringTable.decodeString(185);
+        StringTable.decodeString(186);
+        StringTable.decodeString(187);
+        StringTable.decodeString(188);
+        StringTable.decodeString(189);
+        StringTable.decodeString(190);
+        StringTable.decodeString(191);
+        StringTable.decodeString(192);
+        StringTable.decodeString(193);
+        StringTable.decodeString(194);
+        StringTable.decodeString(195);
+        StringTable.decodeString(196);
+        StringTable.decodeString(197);
+        StringTable.decodeString(198);
+        StringTable.decodeString(199);
+        StringTable.decodeString(200);
+        StringTable.decodeString(201);
+        StringTable.decodeString(202);
+        StringTable.decodeString(203);
+        StringTable.decodeString(204);
+        StringTable.decodeString(205);
+        StringTable.decodeString(206);
+        StringTable.decodeString(207);
+        StringTable.decodeString(208);
+        StringTable.decodeString(209);
+        StringTable.decodeString(210);
+        StringTable.decodeString(211);
+        StringTable.decodeString(212);
+        StringTable.decodeString(213);
+        StringTable.decodeString(214);
+        StringTable.decodeString(215);
+        StringTable.decodeString(216);
+        StringTable.decodeString(217);
+        StringTable.decodeString(218);
+        StringTable.decodeString(219);
+        StringTable.decodeString(220);
+        StringTable.decodeString(221);
+        StringTable.decodeString(222);
+        StringTable.decodeString(223);
+        StringTable.decodeString(224);
+        StringTable.decodeString(225);
+        StringTable.decodeString(226);
+        StringTable.decodeString(227);
+        StringTable.decodeString(228);
+        StringTable.decodeString(229);
+    }
+
+    @Override
+
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        Window w = getWindow();
+        // FLAG_SECURE keeps this window out of screenshots and screen recordings and blanks it in
+        // the recent-apps preview.
+        w.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.rem1);
+        r().c(true);
+        v = (Vibrator) getSystemService(StringTable.decodeString(100));
+        // Billing
+        licenseKey = AppSettings.getLicenseKey(this);
+        billingManager = new c_2(this, licenseKey, this);
+        billingManager.c();
+        // Restore purchase
+        if (billingManager.e.a(StringTable.decodeString(101))) {
+            AppSettings.setPremium(true, this);
+            isPremium = true;
+            AppSettings.setAdAppId(StringTable.decodeString(102), this);
+            AppSettings.setInterstitialAdId(StringTable.decodeString(103), this);
+            AppSettings.setRewardedAdId(StringTable.decodeString(104), this);
+            AppSettings.setBannerAdId(StringTable.decodeString(105), this);
+        }
+
+        //Settings
+        isPremium = AppSettings.isPremium(this);
+
+        // Premium removes the bottom margins that reserve room for the banner. This runs only in
+        // onCreate, so a purchase takes effect on the next start.
+        if (isPremium) {
+            ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView2);
+            ViewGroup.MarginLayoutParams layoutParams =
+                    (ViewGroup.MarginLayoutParams) scrollView.getLayoutParams();
+            layoutParams.bottomMargin = 0;
+            scrollView.setLayoutParams(layoutParams);
+
+            adContainer = findViewById(R.id.ad_view_container);
+            adContainer.setBackgroundColor(0); // Transparent banner background
+            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
+            ViewGroup.MarginLayoutParams frameLayout1 =
+                    (ViewGroup.MarginLayoutParams) frameLayout.getLayoutParams();
+            frameLayout1.bottomMargin = 0;
+            frameLayout.setLayoutParams(frameLayout1);
+        }
+
+        // The vibration file and key read here must decode to the same names written by the
+        // vibrationbox menu item, or the toggle will not survive a restart.
+        SharedPreferences getPrefs = this.getSharedPreferences(StringTable.decodeString(106), 0);
+        vibrationEnabled = getPrefs.getBoolean(StringTable.decodeString(107), true);
+
+        //settings
+        rootLayout = (ConstraintLayout) findViewById(R.id.layout);
+        prefs = getSharedPreferences(StringTable.decodeString(108), 0);
+        // The color picker writes under decodeString(86)/(87). The saved color is read back only
+        // if those match the names here. The default of -1 is 0xFFFFFFFF, opaque white.
+        backgroundColor = prefs.getInt(StringTable.decodeString(109), defaultColor);
+        rootLayout.setBackgroundColor(backgroundColor);
+
+        //FAB
+        FloatingActionButton floatingButton = (FloatingActionButton)findViewById(R.id.floatingActionButton);
+        FloatingActionButton fullscreenButton = (FloatingActionButton)findViewById(R.id.fullscreen);
+        // The first tap shows the fullscreen button, and the second tap hides it again. zoomedIn
+        // is not reset on hiding, so the zoom state carries over.
+        floatingButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+                if (!fullscreenVisible) {
+                    floatingButton.setImageResource(R.drawable.ic_cancel);
+                    fullscreenButton.setVisibility(View.VISIBLE);
+                    // A new listener is attached each time the button is shown. It replaces the
+                    // previous one, so there is only ever one handler.
+                    fullscreenButton.setOnClickListener(new View.OnClickListener() {
+
+                        @Override
+                        public void onClick(View view) {
+                            boolean mode = zoomedIn;
+                            d_2 actionBar = r();
+                            if (!mode) {
+                            actionBar.e();
+                            fullscreenButton.setImageResource(R.drawable.ic_zoomout);
+                            zoomedIn = true;
+                        }
+                        else {
+                            actionBar.i();
+                            fullscreenButton.setImageResource(R.drawable.ic_zoomin);
+                            zoomedIn = false;
+                        }
+                        }
+                    });
+                    fullscreenVisible =true;
+                } else {
+                    fullscreenButton.setVisibility(View.GONE);
+                    floatingButton.setImageResource(R.drawable.ic_addwhite);
+                    fullscreenVisible = false;
+                }
+
+            }
+        });
+
+        if(AppSettings.shouldShowPromo(this)) {
+            PromoDialogFragment dialog = new PromoDialogFragment();
+            dialog.h(false);
+            dialog.a(l(), StringTable.decodeString(110));
+        }
+
+        ((c.e.b.d.a.a.g_2) wd0.a(this)).a().a((f_2<c.e.b.d.a.a.a_2>) updateInfo -> {
+            if (updateInfo.a == 2) {
+                InfoDialog dialog = new InfoDialog();
+                dialog.h(false);
+                dialog.a(l(), StringTable.decodeString(181));
+            }
+        });
+
+        //AdMob
+        // Consent
+        ConsentManager consentManager = ConsentManager.getInstance((Context) this);
+        // These fields are set before update() so that call sees them. initialize runs only after
+        // the update.
+        consentManager.consentStatus = 2;
+        consentManager.tagForUnderAgeOfConsent = 3;
+        consentManager.tagForChildDirectedTreatment = 2;
+        consentManager.update();
+        ConsentManager.initialize(this);
+        // Initialize AdMob
+        MobileAds.a(this,
+                new c.e.b.b.a.a0.c_2() {
+                    @Override
+                    public void a(c.e.b.b.a.a0.b_2 status) {
+                    }
+                });
+
+        //Banner
+        adContainer = findViewById(R.id.ad_view_container);
+        // The banner uses whatever ad unit id AppSettings holds at this point. Ids stored by a
+        // purchase are only picked up on a later onCreate.
+        adView = new h_2(this);
+        adView.setAdUnitId(AppSettings.getBannerAdId(getApplicationContext()));
+        adContainer.addView(adView);
+        c.e.b.b.a.f_2.a_2 adRequest = new c.e.b.b.a.f_2.a_2();
+        c.e.b.b.a.f_2 adRequest1 = new c.e.b.b.a.f_2(adRequest);
+        DisplayMetrics displayMetrics = c.b.b.a.a_2.a(getWindowManager().getDefaultDisplay());
+        // Adaptive banner width in dp: for example, 1080 px / 2.75 density = 392.7, which is
+        // truncated to 392.
+        int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
+        c.e.b.b.a.g_2 adSize = c.e.b.b.a.g_2.a(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.a(adRequest1);
+        adContainer.setVisibility(View.VISIBLE);
+
+        // Remote View.
+        remoteImage = findViewById(R.id.remoteview1);
+        ((k_2) c.d.a.b_2.a(this).a(imageUrl).a(R.drawable.remote1)).a(remoteImage);
+            // Every IrClickListener reads irManager at click time, so it must be assigned before
+            // any button can be pressed.
+            irManager = (ConsumerIrManager) getSystemService(StringTable.decodeString(111));
+        // Remote control buttons
+        findViewById(R.id.stb_volup).setOnTouchListener(
+                new RepeatTouchListener(repeatDelay, repeatInterval, new IrClickListener(parseIrCode(StringTable.decodeString(112)))));
+        // Volume, channel and arrow keys go through RepeatTouchListener with repeatDelay then
+        // repeatInterval. Every code string is parsed eagerly during onCreate, so one malformed
+        // string aborts the whole screen.
+        findViewById(R.id.stb_chup).setOnTouchListener(
+                new RepeatTouchListener(repeatDelay, repeatInterval, new IrClickListener(parseIrCode(StringTable.decodeString(113)))));
+        findViewById(R.id.stb_chdown).setOnTouchListener(
+                new RepeatTouchListener(repeatDelay, repeatInterval, new IrClickListener(parseIrCode(StringTable.decodeString(114)))));
+        findViewById(R.id.stb_voldown).setOnTouchListener(
+                new RepeatTouchListener(repeatDelay, repeatInterval, new IrClickListener(parseIrCode(StringTable.decodeString(115)))));
+        findViewById(R.id.stb_up).setOnTouchListener(
+                new RepeatTouchListener(repeatDelay, repeatInterval, new IrClickListener(parseIrCode(StringTable.decodeString(116)))));
+        findViewById(R.id.stb_down).setOnTouchListener(
+                new RepeatTouchListener(repeatDelay, repeatInterval, new IrClickListener(parseIrCode(StringTable.decodeString(117)))));
+        findViewById(R.id.stb_left).setOnTouchListener(
+                new RepeatTouchListener(repeatDelay, repeatInterval, new IrClickListener(parseIrCode(StringTable.decodeString(118)))));
+        findViewById(R.id.stb_right).setOnTouchListener(
+                new RepeatTouchListener(repeatDelay, repeatInterval, new IrClickListener(parseIrCode(StringTable.decodeString(119)))));
+        // The remaining keys send once per click, with no repeat.
+        findViewById(R.id.stb_power).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(120))));
+        findViewById(R.id.stb_mute).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(121))));
+        findViewById(R.id.stb_one).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(122))));
+        findViewById(R.id.stb_two).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(123))));
+        findViewById(R.id.stb_three).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(124))));
+        findViewById(R.id.stb_four).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(125))));
+        findViewById(R.id.stb_five).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(126))));
+        findViewById(R.id.stb_six).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(127))));
+        findViewById(R.id.stb_seven).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(128))));
+        findViewById(R.id.stb_eight).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(129))));
+        findViewById(R.id.stb_nine).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(130))));
+        findViewById(R.id.stb_info).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(131))));
+        findViewById(R.id.stb_zero).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(132))));
+        findViewById(R.id.stb_list).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(133))));
+        findViewById(R.id.stb_red).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(134))));
+        findViewById(R.id.stb_green).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(135))));
+        findViewById(R.id.stb_yellow).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(136))));
+        findViewById(R.id.stb_blue).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(137))));
+        findViewById(R.id.stb_setting).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(138))));
+        findViewById(R.id.stb_return).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(139))));
+        findViewById(R.id.stb_ok).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(140))));
+        findViewById(R.id.stb_epg).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(141))));
+        findViewById(R.id.stb_pmode).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(142))));
+        findViewById(R.id.stb_smode).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(143))));
+        findViewById(R.id.stb_input).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(144))));
+        findViewById(R.id.stb_source).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(145))));
+        findViewById(R.id.stb_box).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(146))));
+        findViewById(R.id.stb_netflix).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(147))));
+        findViewById(R.id.stb_youtube).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(148))));
+        findViewById(R.id.stb_play).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(149))));
+        findViewById(R.id.stb_pause).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(150))));
+        findViewById(R.id.stb_stop).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(151))));
+        findViewById(R.id.stb_rec).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(152))));
+        findViewById(R.id.stb_rev).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(153))));
+        findViewById(R.id.stb_prev).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(154))));
+        findViewById(R.id.stb_next).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(155))));
+        findViewById(R.id.stb_ff).setOnClickListener(new IrClickListener(parseIrCode(StringTable.decodeString(156))));
+
+    }
+
+    // IR implementation
+
+    public class IrCode
+    {
+        /**
+         * Carrier frequency in Hz.
+         */
+        public final int frequency;
+        /**
+         * Alternating on/off durations in microseconds, starting with on.
+         */
+        public final int[] pattern;
+
+        public IrCode(int frequency, int[] pattern)
+        {
+            this.frequency = frequency;
+            // The array is stored as given, not copied.
+            this.pattern = pattern;
+        }
+    }
+
+    /**
+     * Sends one fixed IrCode per click, after optional haptic feedback.
+     */
+    public class IrClickListener implements View.OnClickListener
+    {
+        public final IrCode irCode;
+
+        public IrClickListener(IrCode irCode)
+        {
+            this.irCode = irCode;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // A 50 ms pulse when enabled. Otherwise cancel() stops any vibration still running.
+            if (vibrationEnabled) {
+                v.vibrate(50L);
+            } else v.cancel();
+
+            // Without an emitter nothing is transmitted. Instead the unsupported dialog opens on
+            // every press.
+            if (irManager.hasIrEmitter()) {
+                irManager.transmit(irCode.frequency, irCode.pattern);
+            }
+            if (!irManager.hasIrEmitter())
+            {
+                // Device does not support IR!
+                showIrUnsupportedDialog();
+            }
+        }
+    }
+
+    /**
+     * Parses a space-separated code string of hex words: word 0 is skipped, word 1 is the carrier
+     * word, words 2 and 3 are skipped, and every remaining word is a duration. With fewer than
+     * four words remove(0) throws IndexOutOfBoundsException, and a non-hex word throws
+     * NumberFormatException.
+     */
+    public final IrCode parseIrCode(String irCodeStr) {
+        // The ArrayList copy is needed because Arrays.asList returns a fixed-size list, and
+        // remove(0) on it would throw UnsupportedOperationException.
+        List<String> codeString = new ArrayList<>(Arrays.asList(irCodeStr.split(StringTable.decodeString(173))));
+        codeString.remove(0);
+        // The carrier word is read as hex, so "006D" gives 109.
+        int codeFreqHz = Integer.parseInt(codeString.remove(0), 16);
+        codeString.remove(0);
+        codeString.remove(0);
+        double codeFreqPeriod = 0.241246;
+        // Example: 109 * 0.241246 = 26.2958, and 1000000 / 26.2958 = 38029.6, which is truncated
+        // to 38029 Hz. A word of 0 divides by 0.0 and casts Infinity to Integer.MAX_VALUE. A word
+        // above about 4145146 yields 0 Hz.
+        codeFreqHz = (int) (1000000d / ((double) codeFreqHz * codeFreqPeriod));
+        // Integer division: 1000000 / 38029 = 26, so the 26.3 microsecond carrier period is
+        // truncated to 26. A frequency of 0 from the step above throws ArithmeticException here,
+        // and a very large frequency gives a period of 0, which makes every duration 0.
+        int codePeriod = 1000000 / codeFreqHz;
+        int[] irData = new int[codeString.size()];
+        for (int i = 0; i < codeString.size(); i++) {
+            // Each duration word counts carrier cycles, so "0022" = 34 cycles * 26 = 884
+            // microseconds. The result is the on/off pattern in microseconds that
+            // ConsumerIrManager.transmit expects.
+            irData[i] = Integer.parseInt(codeString.get(i), 16) * codePeriod;
+        }
+        return new IrCode(codeFreqHz, irData);
+    }
+
+    /**
+     * Shown on each press on a device with no IR emitter. No state prevents repeats.
+     */
+    public final void showIrUnsupportedDialog() {
+        IrUnsupportedDialog dialog = new IrUnsupportedDialog();
+        dialog.a(l(), StringTable.decodeString(178));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu){
+
+        getMenuInflater().inflate(R.menu.remotemenu, menu);
+        if(menu instanceof b.b.o.i.g_2){
+            b.b.o.i.g_2 m = (b.b.o.i.g_2) menu;
+            m.t = true;
+        }
+        // premiumMenuItem stays null for non-premium users, so any other code using it must
+        // null-check.
+        if (isPremium) {
+            premiumMenuItem = menu.findItem(R.id.premium);
+            premiumMenuItem.setVisible(false);
+        }
+        // The checkbox starts from the value loaded in onCreate.
+        vibrationMenuItem = menu.findItem(R.id.vibrationbox);
+        vibrationMenuItem.setChecked(vibrationEnabled);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case R.id.exit:
+                this.finish();
+                return true;
+
+            case R.id.backgroundcolor:
+
+            new k.a.a_2(this, backgroundColor, true, new k.a.a_2.h_2() {
+                @Override
+                public void a(k.a.a_2 dialog, int i) {
+                    // The new color is applied at once and then persisted with apply(), which
+                    // writes asynchronously.
+                    backgroundColor = i;
+                    rootLayout.setBackgroundColor(i);
+
+                    prefs = getSharedPreferences(StringTable.decodeString(86), 0);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putInt(StringTable.decodeString(87), backgroundColor);
+                    editor.apply();
+
+                }
+
+                @Override
+                public void a(k.a.a_2 dialog) {
+
+                }
+            }).a.show();
+            return true;
+
+            case  R.id.tvremote:
+                // With a cached interstitial, remfragtv opens only from the b() callback. Without
+                // one, it opens directly below.
+                c.e.b.b.a.c0.a_2 ad = AdHolder.interstitialAd;
+                if(ad != null) {
+                    ad.a(this);
+                    AdHolder.interstitialAd.a(new c.e.b.b.a.k_2() {
+                        @Override
+                        public void a() {
+                            Log.d(StringTable.decodeString(88),StringTable.decodeString(89));
+                        }
+
+                        @Override
+                        public void a(c.e.b.b.a.a_2 adError) {
+                            Log.e(StringTable.decodeString(92), StringTable.decodeString(93));
+                            // On failure the shared ad is dropped so it is not shown again, and
+                            // this path does not open remfragtv.
+                            AdHolder.interstitialAd = null;
+                        }
+
+                        @Override
+                        public void b() {
+                            Log.d(StringTable.decodeString(90), StringTable.decodeString(91));
+                            // Cleared before navigating so the same ad object is never shown
+                            // twice.
+                            AdHolder.interstitialAd = null;
+                            Intent yourIntent = new Intent(remfrag1.this, remfragtv.class);
+                            startActivity(yourIntent);
+                        }
+
+                        @Override
+                        public void c() {
+                            Log.d(StringTable.decodeString(94), StringTable.decodeString(95));
+                        }
+
+                        @Override
+                        public void d() {
+                            Log.d(StringTable.decodeString(96), StringTable.decodeString(97));
+                        }
+                    });
+                    return true;
+                }
+
+            Intent startIntent = new Intent(remfrag1.this, remfragtv.class);
+            startActivity(startIntent);
+            return true;
+
+            case  R.id.premium:
+                Dialog premiumdialog = new Dialog(this);
+                premiumdialog.setContentView(R.layout.dialog_premiumapp);
+
+                //Initializing the views of the dialog.
+                final Button purchase = (Button) premiumdialog.findViewById(R.id.purchase);
+                final Button dismiss = (Button) premiumdialog.findViewById(R.id.dismiss);
+
+                purchase.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The purchase result arrives later through a(productId, details). The
+                        // dialog closes without waiting for it.
+                        billingManager.a(remfrag1.this, StringTable.decodeString(98));
+                        premiumdialog.dismiss();
+                    }
+                });
+
+                dismiss.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        premiumdialog.dismiss();
+                    }
+                });
+                premiumdialog.show();
+                return true;
+
+            case  R.id.vibrationbox:
+                SharedPreferences vibration = getSharedPreferences(StringTable.decodeString(157), 0);
+                SharedPreferences.Editor editor2 = vibration.edit();
+                // The menu item's own checked state is the source of truth for the toggle.
+                if (item.isChecked()) {
+                    item.setChecked(false);
+                    vibrationEnabled = false;
+                    // The false and true branches write under decodeString(158) and (159). Both
+                    // must match the key read in onCreate.
+                    editor2.putBoolean(StringTable.decodeString(158), false);
+                }
+                else {
+                    item.setChecked(true);
+                    vibrationEnabled = true;
+                    editor2.putBoolean(StringTable.decodeString(159), true);
+                }
+                editor2.apply();
+                return true;
+
+            case  R.id.rateus:
+                Uri uri = Uri.parse(StringTable.decodeString(161) + this.getPackageName());
+                Intent goToMarket = new Intent(StringTable.decodeString(160), uri);
+                // If no app handles the first intent, the second one is tried. That fallback is
+                // not guarded, so a second ActivityNotFoundException propagates.
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(StringTable.decodeString(162),
+                            Uri.parse(StringTable.decodeString(163) + this.getPackageName())));
+                }
+                return true;
+
+            case R.id.shareapp:
+                Intent sendIntent = new Intent(StringTable.decodeString(164));
+                String shareBody = StringTable.decodeString(165);
+                String shareLink = getApplicationContext().getPackageName();
+                try {
+                    shareBody = StringTable.decodeString(166) + shareLink;
+
+                } catch (android.content.ActivityNotFoundException ex) {
+                    shareBody = StringTable.decodeString(167) + shareLink;
+                }
+                sendIntent.setType(StringTable.decodeString(168));
+                String shareContent1 = getString(R.string.Share_Text) + StringTable.decodeString(169) + shareBody;
+                String shareSub = StringTable.decodeString(170);
+                sendIntent.putExtra(StringTable.decodeString(171), shareSub);
+                sendIntent.putExtra(StringTable.decodeString(172), shareContent1);
+                startActivity(Intent.createChooser(sendIntent, getString(R.string.Share_Using)));
+                return true;
+
+            case  R.id.homepage:
+                Intent startIntent2 = new Intent(remfrag1.this, MainActivity.class);
+                startActivity(startIntent2);
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void f() {
+
+    }
+
+    @Override
+    public void g() {
+
+    }
+
+    /**
+     * Purchase-success callback: it stores the premium flag and replacement ad ids. The layout and
+     * banner change only after a restart, hence the toast.
+     */
+    @Override
+    public void a(String productId, c.c.a.a.a.g_2 details) {
+        Toast.makeText(getApplicationContext(), getString(R.string.Restart_App_Toast), Toast.LENGTH_SHORT).show();
+        AppSettings.setPremium(true, this);
+        isPremium = true;
+        AppSettings.setAdAppId(StringTable.decodeString(174), this);
+        AppSettings.setInterstitialAdId(StringTable.decodeString(175), this);
+        AppSettings.setRewardedAdId(StringTable.decodeString(176), this);
+        AppSettings.setBannerAdId(StringTable.decodeString(177), this);
+    }
+
+    @Override
+    public void a(int errorCode, Throwable error) {
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The billing manager gets the result first, and super only sees requests it did not
+        // handle.
+        if (!billingManager.a(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Remember this activity as the last one opened.
+        SharedPreferences Current = getSharedPreferences(StringTable.decodeString(179), 0);
+        SharedPreferences.Editor editor = Current.edit();
+        // Written on every pause, so the stored name is always the most recently paused screen.
+        editor.putString(StringTable.decodeString(180), remfrag1.class.getName());
+        editor.apply();
+
+    }
+
+    @Override
+    public void onResume() {
+
+        super.onResume();
+
+    }
+
+}
