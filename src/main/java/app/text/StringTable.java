@@ -8,6 +8,8 @@ public class StringTable {
     // - look up the start and end offsets of the string from indexData
     // - look up each character's position from charChunks
     // - index into charData to get the character
+    public static final String charChunks[] = { "", };
+
     public static final String charData[] = { "", };
 
     public static final String indexData[] = { "", };

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.e.b.c.r.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import static app.text.StringTable.decodeString;
 
@@ -19,14 +19,14 @@ import in.selvezo.www.actremotecontrol.R;
 /**
  * Display Debug Information in a Bottom Sheet
  */
-public class DebugInfoSheet extends d_2 {
+public class DebugInfoSheet extends BottomSheetDialogFragment {
 
   //=====================================================================
   // OVERRIDING
   //=====================================================================
 
   @Override
-  public View a( final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState ) {
+  public View onCreateView( final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState ) {
     // Initialize Bottom Sheet
     final View view = inflater.inflate( R.layout.bs_debug, container, false );
 
@@ -35,19 +35,19 @@ public class DebugInfoSheet extends d_2 {
     TextView textView = view.findViewById( R.id.textView0 );
     // Label and value are joined by string concatenation, so a null value would show as the text
     // null.
-    textView.setText( decodeString( 9 ) + AppSettings.firstDebugValue( h() ) );
+    textView.setText( decodeString( 9 ) + AppSettings.firstDebugValue( getContext() ) );
     textView = view.findViewById( R.id.textView1 );
-    textView.setText( decodeString( 10 ) + AppSettings.secondDebugValue( h() ) );
+    textView.setText( decodeString( 10 ) + AppSettings.secondDebugValue( getContext() ) );
     textView = view.findViewById( R.id.textView2 );
-    textView.setText( decodeString( 11 ) + AppSettings.thirdDebugValue( h() ) );
+    textView.setText( decodeString( 11 ) + AppSettings.thirdDebugValue( getContext() ) );
     textView = view.findViewById( R.id.textView3 );
-    textView.setText( decodeString( 12 ) + AppSettings.fourthDebugValue( h() ) );
+    textView.setText( decodeString( 12 ) + AppSettings.fourthDebugValue( getContext() ) );
     textView = view.findViewById( R.id.textView4 );
-    textView.setText( decodeString( 13 ) + AppSettings.fifthDebugValue( h() ) );
+    textView.setText( decodeString( 13 ) + AppSettings.fifthDebugValue( getContext() ) );
     textView = view.findViewById( R.id.textView5 );
-    textView.setText( decodeString( 14 ) + AppSettings.sixthDebugValue( h() ) );
+    textView.setText( decodeString( 14 ) + AppSettings.sixthDebugValue( getContext() ) );
     textView = view.findViewById( R.id.textView6 );
-    textView.setText( decodeString( 15 ) + AppSettings.seventhDebugValue( h() ) );
+    textView.setText( decodeString( 15 ) + AppSettings.seventhDebugValue( getContext() ) );
 
     // Return Bottom Sheet View
     return view;

@@ -18,13 +18,13 @@ public class DeviceItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Replaces the activity's current device with the tapped one.
-        activity.device = (ConnectableDevice) parent.getItemAtPosition(position);
+        activity.connectedDevice = (ConnectableDevice) parent.getItemAtPosition(position);
         // The listener is attached before connect() so events from this connection reach the
         // activity.
-        activity.device.addListener(activity.deviceListener);
+        activity.connectedDevice.addListener(activity.deviceListener);
         // Pairing type is set before connecting so it applies to this attempt.
-        activity.device.setPairingType(DeviceService.PairingType.MIXED);
-        activity.device.connect();
-        activity.devicePicker.pickDevice(activity.device);
+        activity.connectedDevice.setPairingType(DeviceService.PairingType.MIXED);
+        activity.connectedDevice.connect();
+        activity.devicePicker.pickDevice(activity.connectedDevice);
     }
 }

@@ -51,15 +51,15 @@ public class DevicePickedListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick( final AdapterView<?> parent, final View view, final int position, final long id ) {
     // Start connection to device
-    fragment.device = (ConnectableDevice) parent.getItemAtPosition( position );
+    fragment.connectedDevice = (ConnectableDevice) parent.getItemAtPosition( position );
     // Adapter items must be ConnectableDevice or the cast above throws. The listener is added
     // before connect() so events from this attempt reach the fragment.
-    fragment.device.addListener( fragment.deviceListener );
+    fragment.connectedDevice.addListener( fragment.deviceListener );
     // Set before connect() so the pairing type applies to this connection attempt.
-    fragment.device.setPairingType( DeviceService.PairingType.MIXED );
-    fragment.device.connect();
+    fragment.connectedDevice.setPairingType( DeviceService.PairingType.MIXED );
+    fragment.connectedDevice.connect();
     // The picker is told of the choice only after connecting has started.
-    fragment.devicePicker.pickDevice( fragment.device );
+    fragment.devicePicker.pickDevice( fragment.connectedDevice );
   }
 
 }

@@ -15,9 +15,9 @@ public class DownClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Does nothing when no key control is available; vibration happens only together with the
         // command.
-        if (activity.keyControlDevice.getKeyControl() != null) {
+        if (activity.keyControl.getKeyControl() != null) {
             remfragtv.applyVibration(activity);
-            activity.keyControlDevice.getKeyControl().down(null);
+            activity.keyControl.getKeyControl().down(null);
         }
     }
 }

@@ -15,9 +15,9 @@ public class ForwardClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // No-op when the device exposes no media control; vibration fires only when the command is
         // sent.
-        if (activity.mediaControlDevice.getMediaControl() != null) {
+        if (activity.mediaControl.getMediaControl() != null) {
             remfragr1.applyVibration(activity);
-            activity.mediaControlDevice.getMediaControl().fastForward(null);
+            activity.mediaControl.getMediaControl().fastForward(null);
         }
     }
 }

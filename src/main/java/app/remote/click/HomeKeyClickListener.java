@@ -43,10 +43,10 @@ public class HomeKeyClickListener implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // Without a key control the click does nothing: no hook and no command.
-    if ( fragment.keyService.getKeyControl() == null ) return;
+    if ( fragment.keyControl.getKeyControl() == null ) return;
     // The hook runs only when the home key is about to be sent.
-    remfragr2.onRemoteButtonPressed( fragment );
-    fragment.keyService.getKeyControl().home( null );
+    remfragr2.applyVibration( fragment );
+    fragment.keyControl.getKeyControl().home( null );
   }
 
 }

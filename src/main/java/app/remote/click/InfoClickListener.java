@@ -14,9 +14,9 @@ public class InfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Ignored when key control is missing, so vibration only accompanies a real command.
-        if (activity.keyControlDevice.getKeyControl() != null) {
+        if (activity.keyControl.getKeyControl() != null) {
             remfragr2.applyVibration(activity);
-            activity.keyControlDevice.getKeyControl().info(null);
+            activity.keyControl.getKeyControl().info(null);
         }
     }
 }

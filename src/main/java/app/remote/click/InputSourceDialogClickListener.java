@@ -54,7 +54,7 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
   public void onClick( final View v ) {
     // The pressed hook runs when the dialog opens, before any input is chosen. The input buttons
     // themselves never call it.
-    remfragr2.onRemoteButtonPressed( fragment );
+    remfragr2.applyVibration( fragment );
     // Create Dialog window
     final Dialog remote = new Dialog( fragment.context );
     // A new dialog is built on each tap, so a button disabled earlier starts enabled again. The
@@ -69,10 +69,10 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
         // The key command needs both the named service and a key control. It is independent of the
         // capability check below, so one tap may send a key, switch the input, do both, or do
         // neither.
-        if ( fragment.device.getServiceByName( decodeString( 941 ) ) != null && ( fragment.keyService.getKeyControl() != null ) ) {
-          fragment.keyService.getKeyControl().av1( null );
+        if ( fragment.connectedDevice.getServiceByName( decodeString( 941 ) ) != null && ( fragment.keyControl.getKeyControl() != null ) ) {
+          fragment.keyControl.getKeyControl().av1( null );
         }
-        if ( fragment.device.hasCapability( decodeString( 942 ) ) ) {
+        if ( fragment.connectedDevice.hasCapability( decodeString( 942 ) ) ) {
           // A fresh ExternalInputInfo carrying only the id is built on each tap.
           final ExternalInputInfo av = new ExternalInputInfo();
           av.setId( decodeString( 943 ) );
@@ -88,7 +88,7 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
     // Setup Button 2
     final Button button2 = remote.findViewById( R.id.inputcomp );
     // Relabel the button when the service is present
-    if ( fragment.device.getServiceByName( decodeString( 959 ) ) != null ) {
+    if ( fragment.connectedDevice.getServiceByName( decodeString( 959 ) ) != null ) {
       button2.setText( decodeString( 960 ) );
     }
     // The label is chosen once, when the dialog is built. The click handler repeats its own
@@ -97,10 +97,10 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
       // check if Component in key is supported
       @Override
       public void onClick( final View v ) {
-        if ( fragment.device.getServiceByName( decodeString( 944 ) ) != null && ( fragment.keyService.getKeyControl() != null ) ) {
-          fragment.keyService.getKeyControl().inputtuner( null );
+        if ( fragment.connectedDevice.getServiceByName( decodeString( 944 ) ) != null && ( fragment.keyControl.getKeyControl() != null ) ) {
+          fragment.keyControl.getKeyControl().inputtuner( null );
         }
-        if ( fragment.device.hasCapability( decodeString( 945 ) ) ) {
+        if ( fragment.connectedDevice.hasCapability( decodeString( 945 ) ) ) {
           final ExternalInputInfo component = new ExternalInputInfo();
           component.setId( decodeString( 946 ) );
           fragment.externalInputControl.setExternalInput( component, null );
@@ -118,10 +118,10 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
       // check if HDMI 1 is supported
       @Override
       public void onClick( final View v ) {
-        if ( fragment.device.getServiceByName( decodeString( 947 ) ) != null && ( fragment.keyService.getKeyControl() != null ) ) {
-          fragment.keyService.getKeyControl().hdmi1( null );
+        if ( fragment.connectedDevice.getServiceByName( decodeString( 947 ) ) != null && ( fragment.keyControl.getKeyControl() != null ) ) {
+          fragment.keyControl.getKeyControl().hdmi1( null );
         }
-        if ( fragment.device.hasCapability( decodeString( 948 ) ) ) {
+        if ( fragment.connectedDevice.hasCapability( decodeString( 948 ) ) ) {
           final ExternalInputInfo hdmi1 = new ExternalInputInfo();
           hdmi1.setId( decodeString( 949 ) );
           fragment.externalInputControl.setExternalInput( hdmi1, null );
@@ -137,10 +137,10 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
       // check if HDMI 2 is supported
       @Override
       public void onClick( final View v ) {
-        if ( fragment.device.getServiceByName( decodeString( 950 ) ) != null && ( fragment.keyService.getKeyControl() != null ) ) {
-          fragment.keyService.getKeyControl().hdmi2( null );
+        if ( fragment.connectedDevice.getServiceByName( decodeString( 950 ) ) != null && ( fragment.keyControl.getKeyControl() != null ) ) {
+          fragment.keyControl.getKeyControl().hdmi2( null );
         }
-        if ( fragment.device.hasCapability( decodeString( 951 ) ) ) {
+        if ( fragment.connectedDevice.hasCapability( decodeString( 951 ) ) ) {
           final ExternalInputInfo hdmi2 = new ExternalInputInfo();
           hdmi2.setId( decodeString( 952 ) );
           fragment.externalInputControl.setExternalInput( hdmi2, null );
@@ -156,10 +156,10 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
       // check if HDMI 3 is supported
       @Override
       public void onClick( final View v ) {
-        if ( fragment.device.getServiceByName( decodeString( 953 ) ) != null && ( fragment.keyService.getKeyControl() != null ) ) {
-          fragment.keyService.getKeyControl().hdmi3( null );
+        if ( fragment.connectedDevice.getServiceByName( decodeString( 953 ) ) != null && ( fragment.keyControl.getKeyControl() != null ) ) {
+          fragment.keyControl.getKeyControl().hdmi3( null );
         }
-        if ( fragment.device.hasCapability( decodeString( 954 ) ) ) {
+        if ( fragment.connectedDevice.hasCapability( decodeString( 954 ) ) ) {
           final ExternalInputInfo hdmi3 = new ExternalInputInfo();
           hdmi3.setId( decodeString( 955 ) );
           fragment.externalInputControl.setExternalInput( hdmi3, null );
@@ -175,10 +175,10 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
       // check if HDMI 4 is supported
       @Override
       public void onClick( final View v ) {
-        if ( fragment.device.getServiceByName( decodeString( 956 ) ) != null && ( fragment.keyService.getKeyControl() != null ) ) {
-          fragment.keyService.getKeyControl().hdmi4( null );
+        if ( fragment.connectedDevice.getServiceByName( decodeString( 956 ) ) != null && ( fragment.keyControl.getKeyControl() != null ) ) {
+          fragment.keyControl.getKeyControl().hdmi4( null );
         }
-        if ( fragment.device.hasCapability( decodeString( 957 ) ) ) {
+        if ( fragment.connectedDevice.hasCapability( decodeString( 957 ) ) ) {
           final ExternalInputInfo hdmi4 = new ExternalInputInfo();
           hdmi4.setId( decodeString( 958 ) );
           fragment.externalInputControl.setExternalInput( hdmi4, null );

@@ -33,14 +33,14 @@ public class InputSourcesDialogListener implements View.OnClickListener {
             public void onClick(View v) {
                 // Both steps can run on one tap: the service-specific key command and, when the
                 // capability is present, the generic input switch. Neither step skips the other.
-                if (activity.device.getServiceByName(a_2.a(739)) != null) { // Service-specific key command
-                    if (activity.keyControlDevice.getKeyControl() != null) {
-                        activity.keyControlDevice.getKeyControl().av1(null);
+                if (activity.connectedDevice.getServiceByName(a_2.a(739)) != null) { // Service-specific key command
+                    if (activity.keyControl.getKeyControl() != null) {
+                        activity.keyControl.getKeyControl().av1(null);
                     }
                 }
                 // Disabling depends only on the generic capability, not on whether the key command
                 // above was sent.
-                if (activity.device.hasCapability(a_2.a(740))) { // Generic external input switch
+                if (activity.connectedDevice.hasCapability(a_2.a(740))) { // Generic external input switch
                     // The input is selected by its id alone; no other field of the info is set.
                     ExternalInputInfo avinfo = new ExternalInputInfo();
                     avinfo.setId(a_2.a(741));
@@ -53,20 +53,20 @@ public class InputSourcesDialogListener implements View.OnClickListener {
         Button tuner = inputdialog.findViewById(R.id.inputcomp);
         // The label is chosen once when the dialog is built, before any tap, using a separate
         // service lookup from the one checked on tap.
-        if (activity.device.getServiceByName(a_2.a(757)) != null) { // Relabel the button for this service
+        if (activity.connectedDevice.getServiceByName(a_2.a(757)) != null) { // Relabel the button for this service
             tuner.setText(a_2.a(758));
         }
         tuner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same two steps as the AV button: key command first, then the generic switch.
-                if (activity.device.getServiceByName(a_2.a(742)) != null) { // Service-specific key command
-                    if (activity.keyControlDevice.getKeyControl() != null) {
-                        activity.keyControlDevice.getKeyControl().inputtuner(null);
+                if (activity.connectedDevice.getServiceByName(a_2.a(742)) != null) { // Service-specific key command
+                    if (activity.keyControl.getKeyControl() != null) {
+                        activity.keyControl.getKeyControl().inputtuner(null);
                     }
                 }
                 // The button is disabled only when the generic switch capability is missing.
-                if (activity.device.hasCapability(a_2.a(743))) { // Generic external input switch
+                if (activity.connectedDevice.hasCapability(a_2.a(743))) { // Generic external input switch
                     ExternalInputInfo tunerinfo = new ExternalInputInfo();
                     tunerinfo.setId(a_2.a(744));
                     activity.externalInputControl.setExternalInput(tunerinfo, null);
@@ -82,13 +82,13 @@ public class InputSourcesDialogListener implements View.OnClickListener {
             public void onClick(View v) {
                 // The key command is sent only when this service is present and key control
                 // exists.
-                if (activity.device.getServiceByName(a_2.a(745)) != null) { // Service-specific key command
-                    if (activity.keyControlDevice.getKeyControl() != null) {
-                        activity.keyControlDevice.getKeyControl().hdmi1(null);
+                if (activity.connectedDevice.getServiceByName(a_2.a(745)) != null) { // Service-specific key command
+                    if (activity.keyControl.getKeyControl() != null) {
+                        activity.keyControl.getKeyControl().hdmi1(null);
                     }
                 }
                 // The generic switch runs independently of the key command above.
-                if (activity.device.hasCapability(a_2.a(746))) { // Generic external input switch
+                if (activity.connectedDevice.hasCapability(a_2.a(746))) { // Generic external input switch
                     ExternalInputInfo hdmi1info = new ExternalInputInfo();
                     hdmi1info.setId(a_2.a(747));
                     activity.externalInputControl.setExternalInput(hdmi1info, null);
@@ -101,12 +101,12 @@ public class InputSourcesDialogListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // Same two steps as HDMI 1, with their own lookup values.
-                if (activity.device.getServiceByName(a_2.a(748)) != null) { // Service-specific key command
-                    if (activity.keyControlDevice.getKeyControl() != null) {
-                        activity.keyControlDevice.getKeyControl().hdmi2(null);
+                if (activity.connectedDevice.getServiceByName(a_2.a(748)) != null) { // Service-specific key command
+                    if (activity.keyControl.getKeyControl() != null) {
+                        activity.keyControl.getKeyControl().hdmi2(null);
                     }
                 }
-                if (activity.device.hasCapability(a_2.a(749))) { // Generic external input switch
+                if (activity.connectedDevice.hasCapability(a_2.a(749))) { // Generic external input switch
                     ExternalInputInfo hdmi2info = new ExternalInputInfo();
                     hdmi2info.setId(a_2.a(750));
                     activity.externalInputControl.setExternalInput(hdmi2info, null);
@@ -119,12 +119,12 @@ public class InputSourcesDialogListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // Same two steps as HDMI 1, with their own lookup values.
-                if (activity.device.getServiceByName(a_2.a(751)) != null) { // Service-specific key command
-                    if (activity.keyControlDevice.getKeyControl() != null) {
-                        activity.keyControlDevice.getKeyControl().hdmi3(null);
+                if (activity.connectedDevice.getServiceByName(a_2.a(751)) != null) { // Service-specific key command
+                    if (activity.keyControl.getKeyControl() != null) {
+                        activity.keyControl.getKeyControl().hdmi3(null);
                     }
                 }
-                if (activity.device.hasCapability(a_2.a(752))) { // Generic external input switch
+                if (activity.connectedDevice.hasCapability(a_2.a(752))) { // Generic external input switch
                     ExternalInputInfo hdmi3info = new ExternalInputInfo();
                     hdmi3info.setId(a_2.a(753));
                     activity.externalInputControl.setExternalInput(hdmi3info, null);
@@ -137,12 +137,12 @@ public class InputSourcesDialogListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // Same two steps as HDMI 1, with their own lookup values.
-                if (activity.device.getServiceByName(a_2.a(754)) != null) { // Service-specific key command
-                    if (activity.keyControlDevice.getKeyControl() != null) {
-                        activity.keyControlDevice.getKeyControl().hdmi4(null);
+                if (activity.connectedDevice.getServiceByName(a_2.a(754)) != null) { // Service-specific key command
+                    if (activity.keyControl.getKeyControl() != null) {
+                        activity.keyControl.getKeyControl().hdmi4(null);
                     }
                 }
-                if (activity.device.hasCapability(a_2.a(755))) { // Generic external input switch
+                if (activity.connectedDevice.hasCapability(a_2.a(755))) { // Generic external input switch
                     ExternalInputInfo hdmi4info = new ExternalInputInfo();
                     hdmi4info.setId(a_2.a(756));
                     activity.externalInputControl.setExternalInput(hdmi4info, null);

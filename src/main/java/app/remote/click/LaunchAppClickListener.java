@@ -21,7 +21,7 @@ public class LaunchAppClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Vibration comes first and happens whatever the outcome of the launch.
         remfragr2.applyVibration(activity);
-        activity.launcherDevice.getLauncher().launchApp(a_2.a(984), new Launcher.AppLaunchListener() {
+        activity.launcher.getLauncher().launchApp(a_2.a(984), new Launcher.AppLaunchListener() {
 
             // Launch errors are swallowed; the user gets no feedback beyond the vibration.
             @Override

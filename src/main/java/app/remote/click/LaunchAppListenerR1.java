@@ -50,9 +50,9 @@ public class LaunchAppListenerR1 implements View.OnClickListener {
   public void onClick( final View v ) {
     // The pressed hook runs before the launch request, so it fires even when the launch later
     // fails.
-    remfragr1.onRemoteButtonPressed( fragment );
+    remfragr1.applyVibration( fragment );
     // Launch app
-    fragment.launcherProvider.getLauncher()
+    fragment.launcher.getLauncher()
               .launchApp( decodeString( 779 ),
                           new Launcher.AppLaunchListener() {
                             // Nothing to do

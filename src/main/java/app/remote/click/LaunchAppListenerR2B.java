@@ -50,9 +50,9 @@ public class LaunchAppListenerR2B implements View.OnClickListener {
   public void onClick( final View v ) {
     // The pressed hook runs before the launch request, so it fires even when the launch later
     // fails.
-    remfragr2.onRemoteButtonPressed( fragment );
+    remfragr2.applyVibration( fragment );
     // Launch App
-    fragment.launcherProvider.getLauncher()
+    fragment.launcher.getLauncher()
               .launchApp( decodeString( 974 ),
                           new Launcher.AppLaunchListener() {
                             // Launching is asynchronous; errors are ignored, so a failed launch

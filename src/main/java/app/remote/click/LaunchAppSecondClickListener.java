@@ -21,7 +21,7 @@ public class LaunchAppSecondClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Vibrates before the request, regardless of whether the launch later succeeds.
         remfragr1.applyVibration(activity);
-        activity.launcherDevice.getLauncher().launchApp(a_2.a(771), new Launcher.AppLaunchListener() {
+        activity.launcher.getLauncher().launchApp(a_2.a(771), new Launcher.AppLaunchListener() {
 
             // Launch failures are ignored, so the user sees nothing beyond the vibration.
             @Override

@@ -14,9 +14,9 @@ public class LeftClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Skipped without key control, so vibration only accompanies a sent command.
-        if (activity.keyControlDevice.getKeyControl() != null) {
+        if (activity.keyControl.getKeyControl() != null) {
             remfragtv.applyVibration(activity);
-            activity.keyControlDevice.getKeyControl().left(null);
+            activity.keyControl.getKeyControl().left(null);
         }
     }
 }

@@ -43,10 +43,10 @@ public class LeftKeyClickListener implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // Without a key control the click does nothing: no hook and no command.
-    if ( fragment.keyService.getKeyControl() == null ) return;
+    if ( fragment.keyControl.getKeyControl() == null ) return;
     // The hook runs before the key is sent.
-    remfragr1.onRemoteButtonPressed( fragment );
-    fragment.keyService.getKeyControl().left( null );
+    remfragr1.applyVibration( fragment );
+    fragment.keyControl.getKeyControl().left( null );
   }
 
 }

@@ -15,9 +15,9 @@ public class PowerOffClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without key control the tap is ignored, so there is no vibration for a command that
         // cannot go out.
-        if (activity.keyControlDevice.getKeyControl() != null) {
+        if (activity.keyControl.getKeyControl() != null) {
             remfragr1.applyVibration(activity);
-            activity.keyControlDevice.getKeyControl().poweroff(null);
+            activity.keyControl.getKeyControl().poweroff(null);
         }
     }
 }

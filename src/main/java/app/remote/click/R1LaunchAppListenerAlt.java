@@ -11,7 +11,7 @@ import app.text.StringTable;
 import in.selvezo.www.actremotecontrol.remfragr1;
 
 /**
- * Launches the app named by StringTable entry 774 on launchDevice.
+ * Launches the app named by StringTable entry 774 on launcher.
  */
 public class R1LaunchAppListenerAlt implements View.OnClickListener {
     public final remfragr1 remote;
@@ -21,9 +21,9 @@ public class R1LaunchAppListenerAlt implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // onButtonPressed runs before the request, so it fires whether or not the launch succeeds.
-        remfragr1.onButtonPressed(remote);
-        remote.launchDevice.getLauncher().launchApp(StringTable.decodeString(774), new Launcher.AppLaunchListener() {
+        // applyVibration runs before the request, so it fires whether or not the launch succeeds.
+        remfragr1.applyVibration(remote);
+        remote.launcher.getLauncher().launchApp(StringTable.decodeString(774), new Launcher.AppLaunchListener() {
             public void onError(ServiceCommandError error) {
 
             }

@@ -12,10 +12,10 @@ public class R1UpKeyListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // With no key control the click does nothing, not even onButtonPressed.
-        if (remote.keyDevice.getKeyControl() != null) {
-            remfragr1.onButtonPressed(remote);
-            remote.keyDevice.getKeyControl().up(null);
+        // With no key control the click does nothing, not even applyVibration.
+        if (remote.keyControl.getKeyControl() != null) {
+            remfragr1.applyVibration(remote);
+            remote.keyControl.getKeyControl().up(null);
         }
     }
 }

@@ -12,10 +12,10 @@ public class R2FastForwardListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Ignored without media control, and onButtonPressed then does not run either.
-        if (remote.mediaDevice.getMediaControl() != null) {
-            remfragr2.onButtonPressed(remote);
-            remote.mediaDevice.getMediaControl().fastForward(null);
+        // Ignored without media control, and applyVibration then does not run either.
+        if (remote.mediaControl.getMediaControl() != null) {
+            remfragr2.applyVibration(remote);
+            remote.mediaControl.getMediaControl().fastForward(null);
         }
     }
 }

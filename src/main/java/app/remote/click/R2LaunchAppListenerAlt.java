@@ -11,7 +11,7 @@ import app.text.StringTable;
 import in.selvezo.www.actremotecontrol.remfragr2;
 
 /**
- * Launches the app named by StringTable entry 987 on launchDevice.
+ * Launches the app named by StringTable entry 987 on launcher.
  */
 public class R2LaunchAppListenerAlt implements View.OnClickListener {
     public final remfragr2 remote;
@@ -21,9 +21,9 @@ public class R2LaunchAppListenerAlt implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // onButtonPressed runs before the request, so it fires whether or not the launch succeeds.
-        remfragr2.onButtonPressed(remote);
-        remote.launchDevice.getLauncher().launchApp(StringTable.decodeString(987), new Launcher.AppLaunchListener() {
+        // applyVibration runs before the request, so it fires whether or not the launch succeeds.
+        remfragr2.applyVibration(remote);
+        remote.launcher.getLauncher().launchApp(StringTable.decodeString(987), new Launcher.AppLaunchListener() {
             public void onError(ServiceCommandError error) {
 
             }

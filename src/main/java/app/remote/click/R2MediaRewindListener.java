@@ -12,10 +12,10 @@ public class R2MediaRewindListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Without media control the click is ignored, and onButtonPressed does not run either.
-        if (remote.mediaDevice.getMediaControl() != null) {
-            remfragr2.onButtonPressed(remote);
-            remote.mediaDevice.getMediaControl().rewind(null);
+        // Without media control the click is ignored, and applyVibration does not run either.
+        if (remote.mediaControl.getMediaControl() != null) {
+            remfragr2.applyVibration(remote);
+            remote.mediaControl.getMediaControl().rewind(null);
         }
     }
 }

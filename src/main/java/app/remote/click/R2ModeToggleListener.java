@@ -47,15 +47,15 @@ public class R2ModeToggleListener implements View.OnClickListener {
             button2.setVisibility(View.VISIBLE);
             // button1 and button2 always show. button3 and button4 show only for the matching
             // capabilities.
-            if (fragment.pairingDevice.hasCapability(StringTable.decodeString(930))) {
+            if (fragment.connectedDevice.hasCapability(StringTable.decodeString(930))) {
                 button3.setVisibility(View.VISIBLE);
             }
-            if (fragment.pairingDevice.hasCapability(StringTable.decodeString(931))) {
+            if (fragment.connectedDevice.hasCapability(StringTable.decodeString(931))) {
                 button4.setVisibility(View.VISIBLE);
             }
             // This check comes after entry 931, so capability 932 hides button4 even when 931
             // showed it.
-            if (fragment.pairingDevice.hasCapability(StringTable.decodeString(932))) {
+            if (fragment.connectedDevice.hasCapability(StringTable.decodeString(932))) {
                 button4.setVisibility(View.GONE);
             }
             fragment.fabMenuOpen = true;

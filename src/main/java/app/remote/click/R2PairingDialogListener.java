@@ -23,12 +23,12 @@ public class R2PairingDialogListener implements DialogInterface.OnClickListener 
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // With no pairingDevice nothing is sent and the keyboard stays up.
-        if (remote.pairingDevice != null) {
+        // With no connectedDevice nothing is sent and the keyboard stays up.
+        if (remote.connectedDevice != null) {
             // Send the pairing code
             String pairingCode = pairingInput.getText().toString().trim();
             // The text is trimmed first, so " 1234 " is sent as "1234".
-            remote.pairingDevice.sendPairingKey(pairingCode);
+            remote.connectedDevice.sendPairingKey(pairingCode);
             inputManager.hideSoftInputFromWindow(pairingInput.getWindowToken(), 0);
         }
     }

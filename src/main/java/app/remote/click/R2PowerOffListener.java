@@ -12,10 +12,10 @@ public class R2PowerOffListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // With no key control the click does nothing, not even onButtonPressed.
-        if (remote.keyDevice.getKeyControl() != null) {
-            remfragr2.onButtonPressed(remote);
-            remote.keyDevice.getKeyControl().poweroff(null);
+        // With no key control the click does nothing, not even applyVibration.
+        if (remote.keyControl.getKeyControl() != null) {
+            remfragr2.applyVibration(remote);
+            remote.keyControl.getKeyControl().poweroff(null);
         }
     }
 }

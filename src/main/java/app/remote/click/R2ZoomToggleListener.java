@@ -2,7 +2,7 @@ package app.remote.click;
 
 import android.view.View;
 
-import b.b.k.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -20,18 +20,18 @@ public class R2ZoomToggleListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        d_2 actionBarHandle = fragment.r();
+        ActionBar actionBarHandle = fragment.getSupportActionBar();
 
-        // fragment.zoomed picks e() or i(). The flag and icon change together, so the next click
-        // takes the other branch.
+        // fragment.zoomed picks hide() or show(). The flag and icon change together, so the next
+        // click takes the other branch.
         if (!fragment.zoomed) {
-            actionBarHandle.e();
+            actionBarHandle.hide();
             // The icon is ic_zoomout while zoomed and ic_zoomin otherwise.
             zoomButton.setImageResource(R.drawable.ic_zoomout);
             fragment.zoomed = true;
 
         } else {
-            actionBarHandle.i();
+            actionBarHandle.show();
             zoomButton.setImageResource(R.drawable.ic_zoomin);
             fragment.zoomed = false;
 

@@ -13,7 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.state.AdHolder;
 
-import c.e.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import in.selvezo.www.actremotecontrol.R;
 import in.selvezo.www.actremotecontrol.remfrag2;
@@ -28,25 +29,25 @@ public class Remote2Fragment extends Fragment {
                 // The interstitial is shown only when one is held; otherwise the remote screen
                 // opens straight away.
                 if (AdHolder.interstitialAd != null) {
-                    AdHolder.interstitialAd.a((Activity) o());
-                    AdHolder.interstitialAd.a(new k_2() {
+                    AdHolder.interstitialAd.show((Activity) requireActivity());
+                    AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClicked() {
                             Log.d(f.b.a.a_2.a(1899), f.b.a.a_2.a(1900));
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(1901), f.b.a.a_2.a(1902));
                             // The holder is cleared before navigating, and the remote screen
                             // starts only from this callback.
                             AdHolder.interstitialAd = null;
-                            Intent intent = new Intent(Remote2Fragment.this.h(), remfrag2.class);
+                            Intent intent = new Intent(Remote2Fragment.this.getContext(), remfrag2.class);
                             Remote2Fragment.this.startActivity(intent);
                         }
 
                         @Override
-                        public void a(c.e.b.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             Log.e(f.b.a.a_2.a(1903), f.b.a.a_2.a(1904));
                             // On this path the holder is cleared but no screen starts, so this tap
@@ -55,18 +56,18 @@ public class Remote2Fragment extends Fragment {
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdImpression() {
                             Log.d(f.b.a.a_2.a(1905), f.b.a.a_2.a(1906));
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(1907), f.b.a.a_2.a(1908));
                         }
                     });
                 } else {
                     // No ad held: open the remote screen directly.
-                    Intent intent = new Intent(h(), remfrag2.class);
+                    Intent intent = new Intent(getContext(), remfrag2.class);
                     startActivity(intent);
                 }
             }

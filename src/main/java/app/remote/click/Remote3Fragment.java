@@ -13,7 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.state.AdHolder;
 
-import c.e.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import in.selvezo.www.actremotecontrol.R;
 import in.selvezo.www.actremotecontrol.remfrag3;
@@ -27,25 +28,25 @@ public class Remote3Fragment extends Fragment {
                 // The interstitial appears only when one is held; otherwise the remote screen
                 // opens at once.
                 if (AdHolder.interstitialAd != null) {
-                    AdHolder.interstitialAd.a((Activity) o());
-                    AdHolder.interstitialAd.a(new k_2() {
+                    AdHolder.interstitialAd.show((Activity) requireActivity());
+                    AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClicked() {
                             Log.d(f.b.a.a_2.a(1909), f.b.a.a_2.a(1910));
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(1911), f.b.a.a_2.a(1912));
                             // The holder is cleared first, then the remote screen starts;
                             // navigation waits for this callback.
                             AdHolder.interstitialAd = null;
-                            Intent intent = new Intent(Remote3Fragment.this.h(), remfrag3.class);
+                            Intent intent = new Intent(Remote3Fragment.this.getContext(), remfrag3.class);
                             Remote3Fragment.this.startActivity(intent);
                         }
 
                         @Override
-                        public void a(c.e.b.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             Log.e(f.b.a.a_2.a(1913), f.b.a.a_2.a(1914));
                             // Here the holder is cleared without starting a screen, so this tap
@@ -54,18 +55,18 @@ public class Remote3Fragment extends Fragment {
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdImpression() {
                             Log.d(f.b.a.a_2.a(1915), f.b.a.a_2.a(1916));
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(1917), f.b.a.a_2.a(1918));
                         }
                     });
                 } else {
                     // No ad held: go straight to the remote screen.
-                    Intent intent = new Intent(h(), remfrag3.class);
+                    Intent intent = new Intent(getContext(), remfrag3.class);
                     startActivity(intent);
                 }
             }

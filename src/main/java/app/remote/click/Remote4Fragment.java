@@ -13,7 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.state.AdHolder;
 
-import c.e.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import in.selvezo.www.actremotecontrol.R;
 import in.selvezo.www.actremotecontrol.remfrag4;
@@ -27,26 +28,26 @@ public class Remote4Fragment extends Fragment {
                 // The interstitial is shown only when one is held; otherwise the remote opens
                 // immediately.
                 if (AdHolder.interstitialAd != null) {
-                    AdHolder.interstitialAd.a((Activity) o());
-                    AdHolder.interstitialAd.a(new k_2() {
+                    AdHolder.interstitialAd.show((Activity) requireActivity());
+                    AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClicked() {
 
                             Log.d(f.b.a.a_2.a(1919), f.b.a.a_2.a(1920));
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(1921), f.b.a.a_2.a(1922));
                             // The holder is cleared before starting the remote screen, which
                             // happens only in this callback.
                             AdHolder.interstitialAd = null;
-                            Intent intent = new Intent(Remote4Fragment.this.h(), remfrag4.class);
+                            Intent intent = new Intent(Remote4Fragment.this.getContext(), remfrag4.class);
                             Remote4Fragment.this.startActivity(intent);
                         }
 
                         @Override
-                        public void a(c.e.b.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             Log.e(f.b.a.a_2.a(1923), f.b.a.a_2.a(1924));
                             // The holder is cleared but no screen starts, so this tap does not
@@ -55,18 +56,18 @@ public class Remote4Fragment extends Fragment {
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdImpression() {
                             Log.d(f.b.a.a_2.a(1925), f.b.a.a_2.a(1926));
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(1927), f.b.a.a_2.a(1928));
                         }
                     });
                 } else {
                     // No ad held: open the remote screen right away.
-                    Intent intent = new Intent(h(), remfrag4.class);
+                    Intent intent = new Intent(getContext(), remfrag4.class);
                     startActivity(intent);
                 }
             }

@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.e.b.b.a.a_2;
-import c.e.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ads.AdHolder;
+import app.ads.state.AdHolder;
 
 import app.text.StringTable;
 
@@ -40,46 +40,46 @@ public class RemoteControlFragment extends Fragment {
             public void onClick(View view) {
                 // With no interstitial held, the click starts remfragr2 at once in the else
                 // branch.
-                if (AdHolder.interstitial != null) {
-                    AdHolder.interstitial.a((Activity) RemoteControlFragment.this.o());
-                    AdHolder.interstitial.a(new k_2() {
+                if (AdHolder.interstitialAd != null) {
+                    AdHolder.interstitialAd.show((Activity) RemoteControlFragment.this.requireActivity());
+                    AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClicked() {
                             Log.d(StringTable.decodeString(1949), StringTable.decodeString(1950));
                         }
 
                         @Override
-                        public void a(a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e(StringTable.decodeString(1953), StringTable.decodeString(1954));
                             // Dropping the held interstitial here sends later clicks straight to
-                            // remfragr2 until AdHolder.interstitial is set again.
-                            AdHolder.interstitial = null;
+                            // remfragr2 until AdHolder.interstitialAd is set again.
+                            AdHolder.interstitialAd = null;
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringTable.decodeString(1951), StringTable.decodeString(1952));
                             // Cleared before remfragr2 starts, so a return to this screen takes
                             // the else branch until a new interstitial is held.
-                            AdHolder.interstitial = null;
-                            Intent intent = new Intent(RemoteControlFragment.this.h(), remfragr2.class);
-                            RemoteControlFragment.this.a(intent);
+                            AdHolder.interstitialAd = null;
+                            Intent intent = new Intent(RemoteControlFragment.this.getContext(), remfragr2.class);
+                            RemoteControlFragment.this.startActivity(intent);
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdImpression() {
                             Log.d(StringTable.decodeString(1955), StringTable.decodeString(1956));
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringTable.decodeString(1957), StringTable.decodeString(1958));
                         }
                     });
                 } else {
 
-                    Intent intent = new Intent(RemoteControlFragment.this.h(), remfragr2.class);
-                    RemoteControlFragment.this.a(intent);
+                    Intent intent = new Intent(RemoteControlFragment.this.getContext(), remfragr2.class);
+                    RemoteControlFragment.this.startActivity(intent);
                 }
             }
         });

@@ -66,13 +66,13 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
       @Override
       public void onClick( final View v ) {
         // Check if volume key is supported
-        if ( fragment.device.hasCapability( decodeString( 936 ) ) ) {
+        if ( fragment.connectedDevice.hasCapability( decodeString( 936 ) ) ) {
           // Check if Key Control was initialized
-          if ( fragment.keyService.getKeyControl() != null ) {
+          if ( fragment.keyControl.getKeyControl() != null ) {
             // The pressed hook runs only when a command is actually sent. It never runs when the
             // capability is missing or the key control is null.
-            remfragr2.onRemoteButtonPressed( fragment );
-            fragment.keyService.getKeyControl().volup( null );
+            remfragr2.applyVibration( fragment );
+            fragment.keyControl.getKeyControl().volup( null );
           }
         }
         // If not supported
@@ -89,11 +89,11 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
       @Override
       public void onClick( final View v ) {
         // Check if volume key is supported
-        if ( fragment.device.hasCapability( decodeString( 937 ) ) ) {
+        if ( fragment.connectedDevice.hasCapability( decodeString( 937 ) ) ) {
           // Check if Key Control was initialized
-          if ( fragment.keyService.getKeyControl() != null ) {
-            remfragr2.onRemoteButtonPressed( fragment );
-            fragment.keyService.getKeyControl().voldown( null );
+          if ( fragment.keyControl.getKeyControl() != null ) {
+            remfragr2.applyVibration( fragment );
+            fragment.keyControl.getKeyControl().voldown( null );
           }
         }
         // If not supported
@@ -108,11 +108,11 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
       @Override
       public void onClick( final View v ) {
         // Check if volume key is supported
-        if ( fragment.device.hasCapability( decodeString( 938 ) ) ) {
+        if ( fragment.connectedDevice.hasCapability( decodeString( 938 ) ) ) {
           // Check if Key Control was initialized
-          if ( fragment.keyService.getKeyControl() != null ) {
-            remfragr2.onRemoteButtonPressed( fragment );
-            fragment.keyService.getKeyControl().volmute( null );
+          if ( fragment.keyControl.getKeyControl() != null ) {
+            remfragr2.applyVibration( fragment );
+            fragment.keyControl.getKeyControl().volmute( null );
           }
         }
         // If not supported
@@ -128,11 +128,11 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
       @Override
       public void onClick( final View v ) {
         // Check if key is supported
-        if ( fragment.device.hasCapability( decodeString( 939 ) ) ) {
+        if ( fragment.connectedDevice.hasCapability( decodeString( 939 ) ) ) {
           // Check if Key Control was initialized
-          if ( fragment.keyService.getKeyControl() != null ) {
-            remfragr2.onRemoteButtonPressed( fragment );
-            fragment.keyService.getKeyControl().findremote( null );
+          if ( fragment.keyControl.getKeyControl() != null ) {
+            remfragr2.applyVibration( fragment );
+            fragment.keyControl.getKeyControl().findremote( null );
           }
         }
         // If not supported
@@ -147,11 +147,11 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
       @Override
       public void onClick( final View v ) {
         // Check if key is supported
-        if ( fragment.device.hasCapability( decodeString( 940 ) ) ) {
+        if ( fragment.connectedDevice.hasCapability( decodeString( 940 ) ) ) {
           // Check if Key Control was initialized
-          if ( fragment.keyService.getKeyControl() != null ) {
-            remfragr2.onRemoteButtonPressed( fragment );
-            fragment.keyService.getKeyControl().voice( null );
+          if ( fragment.keyControl.getKeyControl() != null ) {
+            remfragr2.applyVibration( fragment );
+            fragment.keyControl.getKeyControl().voice( null );
           }
         }
         // If not supported

@@ -44,10 +44,10 @@ public class RightKeyClickListener implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // Check if Control can be used
-    if ( fragment.keyService.getKeyControl() == null ) return;
+    if ( fragment.keyControl.getKeyControl() == null ) return;
     // The hook runs after the null check, so it never fires when no key can be sent.
-    remfragr1.onRemoteButtonPressed( fragment );
-    fragment.keyService.getKeyControl().right( null );
+    remfragr1.applyVibration( fragment );
+    fragment.keyControl.getKeyControl().right( null );
   }
 
 }

@@ -31,12 +31,12 @@ public class RokuDialogListener implements View.OnClickListener {
             public void onClick(View v) {
                 // The capability is checked at tap time, not when the dialog opens, so an
                 // unsupported button is disabled only after its first tap.
-                if (activity.device.hasCapability(a_2.a(734))) {
+                if (activity.connectedDevice.hasCapability(a_2.a(734))) {
                     // Key control can still be absent when the capability is listed; then the tap
                     // does nothing and does not vibrate.
-                    if (activity.keyControlDevice.getKeyControl() != null) {
+                    if (activity.keyControl.getKeyControl() != null) {
                         remfragr1.applyVibration(activity);
-                        activity.keyControlDevice.getKeyControl().volup(null);
+                        activity.keyControl.getKeyControl().volup(null);
                     }
                 } else {
                     // Disabling lasts only for this dialog; the next opening inflates the layout
@@ -52,10 +52,10 @@ public class RokuDialogListener implements View.OnClickListener {
             public void onClick(View v) {
                 // Same order as volume up: capability first, then key control, then vibration and
                 // command.
-                if (activity.device.hasCapability(a_2.a(735))) {
-                    if (activity.keyControlDevice.getKeyControl() != null) {
+                if (activity.connectedDevice.hasCapability(a_2.a(735))) {
+                    if (activity.keyControl.getKeyControl() != null) {
                         remfragr1.applyVibration(activity);
-                        activity.keyControlDevice.getKeyControl().voldown(null);
+                        activity.keyControl.getKeyControl().voldown(null);
                     }
                 } else {
                     voldown.setEnabled(false);
@@ -68,10 +68,10 @@ public class RokuDialogListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // Mute follows the same capability, then key-control sequence.
-                if (activity.device.hasCapability(a_2.a(736))){
-                    if (activity.keyControlDevice.getKeyControl() != null) {
+                if (activity.connectedDevice.hasCapability(a_2.a(736))){
+                    if (activity.keyControl.getKeyControl() != null) {
                         remfragr1.applyVibration(activity);
-                        activity.keyControlDevice.getKeyControl().volmute(null);
+                        activity.keyControl.getKeyControl().volmute(null);
                     }
                 } else { mute.setEnabled(false); }
             }
@@ -82,10 +82,10 @@ public class RokuDialogListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // Capability lookup again happens per tap.
-                if (activity.device.hasCapability(a_2.a(737))){
-                    if (activity.keyControlDevice.getKeyControl() != null) {
+                if (activity.connectedDevice.hasCapability(a_2.a(737))){
+                    if (activity.keyControl.getKeyControl() != null) {
                         remfragr1.applyVibration(activity);
-                        activity.keyControlDevice.getKeyControl().findremote(null);
+                        activity.keyControl.getKeyControl().findremote(null);
                     }
                 } else { findremote.setEnabled(false); }
             }
@@ -96,10 +96,10 @@ public class RokuDialogListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // Voice follows the same pattern; unsupported devices get the button disabled.
-                if (activity.device.hasCapability(a_2.a(738))){
-                    if (activity.keyControlDevice.getKeyControl() != null) {
+                if (activity.connectedDevice.hasCapability(a_2.a(738))){
+                    if (activity.keyControl.getKeyControl() != null) {
                         remfragr1.applyVibration(activity);
-                        activity.keyControlDevice.getKeyControl().voice(null);
+                        activity.keyControl.getKeyControl().voice(null);
                     }
                 } else { voice.setEnabled(false); }
             }

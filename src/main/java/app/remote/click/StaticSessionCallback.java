@@ -1,9 +1,10 @@
 package app.remote.click;
 
-import c.e.b.b.a.c0.a_2;
-import c.e.b.b.a.c0.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.ads.shared.AdHolder;
+import app.ads.state.AdHolder;
 
 //=====================================================================
 // CLASSES
@@ -12,7 +13,7 @@ import app.ads.shared.AdHolder;
 /**
  * Load callback that keeps the loaded ad in the shared holder.
  */
-public class StaticSessionCallback extends b_2 {
+public class StaticSessionCallback extends InterstitialAdLoadCallback {
 
   //=====================================================================
   // EVENT LISTENERS
@@ -25,9 +26,8 @@ public class StaticSessionCallback extends b_2 {
    *     Callback Object
    */
   @Override
-  public void a( final Object interstitialAdObj ) {
-    // The cast throws ClassCastException if the object is not an a_2.
-    final a_2 interstitialAd = (a_2) interstitialAdObj;
+  public void onAdLoaded( final InterstitialAd interstitialAdObj ) {
+    final InterstitialAd interstitialAd = (InterstitialAd) interstitialAdObj;
     // The holder keeps only the latest result and replaces any earlier one.
     AdHolder.interstitialAd = interstitialAd;
   }
@@ -39,7 +39,7 @@ public class StaticSessionCallback extends b_2 {
    *     Error Object
    */
   @Override
-  public void a( final c.e.b.b.a.l loadAdError ) {
+  public void onAdFailedToLoad( final LoadAdError loadAdError ) {
     // A failed load clears the holder, so an earlier result never stays in it.
     AdHolder.interstitialAd = null;
   }

@@ -12,10 +12,10 @@ public class TvBackKeyListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // With no key control the click does nothing, not even onButtonPressed.
-        if (remote.keyDevice.getKeyControl() != null) {
-            remfragtv.onButtonPressed(remote);
-            remote.keyDevice.getKeyControl().back(null);
+        // With no key control the click does nothing, not even applyVibration.
+        if (remote.keyControl.getKeyControl() != null) {
+            remfragtv.applyVibration(remote);
+            remote.keyControl.getKeyControl().back(null);
         }
     }
 }

@@ -14,9 +14,9 @@ public class TvEnterKeyListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // onButtonPressed runs first. ENTER is then sent with a null listener, so no result comes
+        // applyVibration runs first. ENTER is then sent with a null listener, so no result comes
         // back here.
-        remfragtv.onButtonPressed(remote);
-        remote.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.ENTER, null);
+        remfragtv.applyVibration(remote);
+        remote.keyControl.getKeyControl().sendKeyCode(KeyControl.KeyCode.ENTER, null);
     }
 }

@@ -47,11 +47,11 @@ public class TvMuteClickListener implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // Without a key control the click does nothing: no hook and no command.
-    if ( fragment.keyService.getKeyControl() == null ) return;
+    if ( fragment.keyControl.getKeyControl() == null ) return;
     // The hook runs only when the mute key is about to be sent.
-    remfragtv.onRemoteButtonPressed( fragment );
+    remfragtv.applyVibration( fragment );
     // The clicked view is ignored; this listener only ever toggles mute.
-    fragment.keyService.getKeyControl().volmute( null );
+    fragment.keyControl.getKeyControl().volmute( null );
   }
 
 }

@@ -12,8 +12,8 @@ public class TvOkKeyListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // onButtonPressed runs first, then ok() is sent with no response listener.
-        remfragtv.onButtonPressed(remote);
-        remote.keyDevice.getKeyControl().ok(null);
+        // applyVibration runs first, then ok() is sent with no response listener.
+        remfragtv.applyVibration(remote);
+        remote.keyControl.getKeyControl().ok(null);
     }
 }

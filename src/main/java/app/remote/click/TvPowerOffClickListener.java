@@ -47,11 +47,11 @@ public class TvPowerOffClickListener implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // Check if Key Control is available
-    if ( fragment.keyService.getKeyControl() == null ) return;
+    if ( fragment.keyControl.getKeyControl() == null ) return;
     // The hook runs only after the null check, so it never fires when no command can be sent.
-    remfragtv.onRemoteButtonPressed( fragment );
+    remfragtv.applyVibration( fragment );
     // The clicked view is ignored; this listener only ever sends power off.
-    fragment.keyService.getKeyControl().poweroff( null );
+    fragment.keyControl.getKeyControl().poweroff( null );
   }
 
 }

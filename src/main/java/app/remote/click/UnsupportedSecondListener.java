@@ -3,7 +3,7 @@ package app.remote.click;
 import android.content.Context;
 import android.view.View;
 
-import c.b.b.a.a_2;
+import app.util.DisplayHelper;
 
 import in.selvezo.www.actremotecontrol.R;
 import in.selvezo.www.actremotecontrol.remfragr2;
@@ -23,6 +23,6 @@ public class UnsupportedSecondListener implements View.OnClickListener {
         // The application context goes in next to the activity.
         Context context = activity.getApplicationContext();
         // Shows the "button not supported" toast
-        a_2.a(activity, R.string.Button_Not_Supported_Toast, context, 0);
+        DisplayHelper.show(activity, R.string.Button_Not_Supported_Toast, context, 0);
     }
 }

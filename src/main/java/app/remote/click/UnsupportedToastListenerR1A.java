@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ui.display.DisplayHelper;
+import app.util.DisplayHelper;
 
 import in.selvezo.www.actremotecontrol.R;
 import in.selvezo.www.actremotecontrol.remfragr1;
@@ -52,6 +52,6 @@ public class UnsupportedToastListenerR1A implements View.OnClickListener {
     final Context context = fragment.getApplicationContext();
     // The clicked view is ignored, so one instance can serve any number of unsupported buttons.
     // The application context is passed along with the fragment, with the short duration.
-    DisplayHelper.showToast( fragment, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT );
+    DisplayHelper.show( fragment, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT );
   }
 }

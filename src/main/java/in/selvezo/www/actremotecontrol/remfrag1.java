@@ -25,20 +25,31 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.k.d_2;
-import b.b.k.q;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import c.c.a.a.a.c_2;
-import c.d.a.k_2;
-import c.e.b.b.a.h_2;
-import c.e.b.b.j.a.wd0;
-import c.e.b.b.o.f_2;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ads.manager.AdHolder;
-import app.ads.manager.ConsentManager;
+import app.ads.state.AdHolder;
+import hotchemi.android.rate.AppRate;
 
 import app.remote.click.AppSettings;
 import app.remote.click.InfoDialog;
@@ -47,19 +58,22 @@ import app.remote.click.PromoDialogFragment;
 import app.remote.click.RepeatTouchListener;
 
 import app.text.StringTable;
+import app.util.DisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Remote screen: every button sends a fixed IR code. It also handles the premium purchase, the
  * banner and interstitial ads, and the options menu.
  */
-public class remfrag1 extends q implements c_2.c_3 {
+public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBillingHandler {
 
     public boolean zoomedIn;
-    public c_2 billingManager;
+    public BillingProcessor billingManager;
     public ImageView remoteImage;
     public Vibrator v;
 
@@ -79,7 +93,7 @@ public class remfrag1 extends q implements c_2.c_3 {
     public MenuItem vibrationMenuItem;
 
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
 
     public boolean vibrationEnabled;
 
@@ -150,20 +164,20 @@ public class remfrag1 extends q implements c_2.c_3 {
         // the recent-apps preview.
         w.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem1);
-        r().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         v = (Vibrator) getSystemService(StringTable.decodeString(100));
         // Billing
         licenseKey = AppSettings.getLicenseKey(this);
-        billingManager = new c_2(this, licenseKey, this);
-        billingManager.c();
+        billingManager = new BillingProcessor(this, licenseKey, this);
+        billingManager.initialize();
         // Restore purchase
-        if (billingManager.e.a(StringTable.decodeString(101))) {
+        if (billingManager.isPurchased(StringTable.decodeString(101))) {
             AppSettings.setPremium(true, this);
             isPremium = true;
-            AppSettings.setAdAppId(StringTable.decodeString(102), this);
-            AppSettings.setInterstitialAdId(StringTable.decodeString(103), this);
-            AppSettings.setRewardedAdId(StringTable.decodeString(104), this);
-            AppSettings.setBannerAdId(StringTable.decodeString(105), this);
+            AppSettings.setAdsAppId(StringTable.decodeString(102), this);
+            AppSettings.setInterstitialAdUnitId(StringTable.decodeString(103), this);
+            AppSettings.setRewardedAdUnitId(StringTable.decodeString(104), this);
+            AppSettings.setBannerAdUnitId(StringTable.decodeString(105), this);
         }
 
         //Settings
@@ -220,14 +234,14 @@ public class remfrag1 extends q implements c_2.c_3 {
                         @Override
                         public void onClick(View view) {
                             boolean mode = zoomedIn;
-                            d_2 actionBar = r();
+                            ActionBar actionBar = getSupportActionBar();
                             if (!mode) {
-                            actionBar.e();
+                            actionBar.hide();
                             fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                             zoomedIn = true;
                         }
                         else {
-                            actionBar.i();
+                            actionBar.show();
                             fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                             zoomedIn = false;
                         }
@@ -245,33 +259,33 @@ public class remfrag1 extends q implements c_2.c_3 {
 
         if(AppSettings.shouldShowPromo(this)) {
             PromoDialogFragment dialog = new PromoDialogFragment();
-            dialog.h(false);
-            dialog.a(l(), StringTable.decodeString(110));
+            dialog.setCancelable(false);
+            dialog.show(getSupportFragmentManager(), StringTable.decodeString(110));
         }
 
-        ((c.e.b.d.a.a.g_2) wd0.a(this)).a().a((f_2<c.e.b.d.a.a.a_2>) updateInfo -> {
-            if (updateInfo.a == 2) {
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) updateInfo -> {
+            if (updateInfo.updateAvailability() == 2) {
                 InfoDialog dialog = new InfoDialog();
-                dialog.h(false);
-                dialog.a(l(), StringTable.decodeString(181));
+                dialog.setCancelable(false);
+                dialog.show(getSupportFragmentManager(), StringTable.decodeString(181));
             }
         });
 
         //AdMob
         // Consent
-        ConsentManager consentManager = ConsentManager.getInstance((Context) this);
-        // These fields are set before update() so that call sees them. initialize runs only after
-        // the update.
-        consentManager.consentStatus = 2;
-        consentManager.tagForUnderAgeOfConsent = 3;
-        consentManager.tagForChildDirectedTreatment = 2;
-        consentManager.update();
-        ConsentManager.initialize(this);
+        AppRate consentManager = AppRate.with((Context) this);
+        // These fields are set before monitor() so that call sees them.
+        // showRateDialogIfMeetsConditions runs only after monitor().
+        consentManager.setInstallDays(2);
+        consentManager.setLaunchTimes(3);
+        consentManager.setRemindInterval(2);
+        consentManager.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
         // Initialize AdMob
-        MobileAds.a(this,
-                new c.e.b.b.a.a0.c_2() {
+        MobileAds.initialize(this,
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(c.e.b.b.a.a0.b_2 status) {
+                    public void onInitializationComplete(InitializationStatus status) {
                     }
                 });
 
@@ -279,23 +293,23 @@ public class remfrag1 extends q implements c_2.c_3 {
         adContainer = findViewById(R.id.ad_view_container);
         // The banner uses whatever ad unit id AppSettings holds at this point. Ids stored by a
         // purchase are only picked up on a later onCreate.
-        adView = new h_2(this);
-        adView.setAdUnitId(AppSettings.getBannerAdId(getApplicationContext()));
+        adView = new AdView(this);
+        adView.setAdUnitId(AppSettings.getBannerAdUnitId(getApplicationContext()));
         adContainer.addView(adView);
-        c.e.b.b.a.f_2.a_2 adRequest = new c.e.b.b.a.f_2.a_2();
-        c.e.b.b.a.f_2 adRequest1 = new c.e.b.b.a.f_2(adRequest);
-        DisplayMetrics displayMetrics = c.b.b.a.a_2.a(getWindowManager().getDefaultDisplay());
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        AdRequest adRequest1 = adRequest.build();
+        DisplayMetrics displayMetrics = DisplayHelper.getMetrics(getWindowManager().getDefaultDisplay());
         // Adaptive banner width in dp: for example, 1080 px / 2.75 density = 392.7, which is
         // truncated to 392.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        c.e.b.b.a.g_2 adSize = c.e.b.b.a.g_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest1);
+        adView.loadAd(adRequest1);
         adContainer.setVisibility(View.VISIBLE);
 
         // Remote View.
         remoteImage = findViewById(R.id.remoteview1);
-        ((k_2) c.d.a.b_2.a(this).a(imageUrl).a(R.drawable.remote1)).a(remoteImage);
+        ((RequestBuilder) Glide.with(this).load(imageUrl).placeholder(R.drawable.remote1)).into(remoteImage);
             // Every IrClickListener reads irManager at click time, so it must be assigned before
             // any button can be pressed.
             irManager = (ConsumerIrManager) getSystemService(StringTable.decodeString(111));
@@ -452,16 +466,16 @@ public class remfrag1 extends q implements c_2.c_3 {
      */
     public final void showIrUnsupportedDialog() {
         IrUnsupportedDialog dialog = new IrUnsupportedDialog();
-        dialog.a(l(), StringTable.decodeString(178));
+        dialog.show(getSupportFragmentManager(), StringTable.decodeString(178));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu){
 
         getMenuInflater().inflate(R.menu.remotemenu, menu);
-        if(menu instanceof b.b.o.i.g_2){
-            b.b.o.i.g_2 m = (b.b.o.i.g_2) menu;
-            m.t = true;
+        if(menu instanceof MenuBuilder){
+            MenuBuilder m = (MenuBuilder) menu;
+            m.setOptionalIconsVisible(true);
         }
         // premiumMenuItem stays null for non-premium users, so any other code using it must
         // null-check.
@@ -485,9 +499,9 @@ public class remfrag1 extends q implements c_2.c_3 {
 
             case R.id.backgroundcolor:
 
-            new k.a.a_2(this, backgroundColor, true, new k.a.a_2.h_2() {
+            new AmbilWarnaDialog(this, backgroundColor, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(k.a.a_2 dialog, int i) {
+                public void onOk(AmbilWarnaDialog dialog, int i) {
                     // The new color is applied at once and then persisted with apply(), which
                     // writes asynchronously.
                     backgroundColor = i;
@@ -501,26 +515,26 @@ public class remfrag1 extends q implements c_2.c_3 {
                 }
 
                 @Override
-                public void a(k.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
 
                 }
-            }).a.show();
+            }).show();
             return true;
 
             case  R.id.tvremote:
-                // With a cached interstitial, remfragtv opens only from the b() callback. Without
-                // one, it opens directly below.
-                c.e.b.b.a.c0.a_2 ad = AdHolder.interstitialAd;
+                // With a cached interstitial, remfragtv opens only from the
+                // onAdDismissedFullScreenContent() callback. Without one, it opens directly below.
+                InterstitialAd ad = AdHolder.interstitialAd;
                 if(ad != null) {
-                    ad.a(this);
-                    AdHolder.interstitialAd.a(new c.e.b.b.a.k_2() {
+                    ad.show(this);
+                    AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClicked() {
                             Log.d(StringTable.decodeString(88),StringTable.decodeString(89));
                         }
 
                         @Override
-                        public void a(c.e.b.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e(StringTable.decodeString(92), StringTable.decodeString(93));
                             // On failure the shared ad is dropped so it is not shown again, and
                             // this path does not open remfragtv.
@@ -528,7 +542,7 @@ public class remfrag1 extends q implements c_2.c_3 {
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringTable.decodeString(90), StringTable.decodeString(91));
                             // Cleared before navigating so the same ad object is never shown
                             // twice.
@@ -538,12 +552,12 @@ public class remfrag1 extends q implements c_2.c_3 {
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdImpression() {
                             Log.d(StringTable.decodeString(94), StringTable.decodeString(95));
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringTable.decodeString(96), StringTable.decodeString(97));
                         }
                     });
@@ -565,9 +579,9 @@ public class remfrag1 extends q implements c_2.c_3 {
                 purchase.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The purchase result arrives later through a(productId, details). The
-                        // dialog closes without waiting for it.
-                        billingManager.a(remfrag1.this, StringTable.decodeString(98));
+                        // The purchase result arrives later through onProductPurchased(productId,
+                        // details). The dialog closes without waiting for it.
+                        billingManager.purchase(remfrag1.this, StringTable.decodeString(98));
                         premiumdialog.dismiss();
                     }
                 });
@@ -642,12 +656,12 @@ public class remfrag1 extends q implements c_2.c_3 {
     }
 
     @Override
-    public void f() {
+    public void onPurchaseHistoryRestored() {
 
     }
 
     @Override
-    public void g() {
+    public void onBillingInitialized() {
 
     }
 
@@ -656,18 +670,18 @@ public class remfrag1 extends q implements c_2.c_3 {
      * banner change only after a restart, hence the toast.
      */
     @Override
-    public void a(String productId, c.c.a.a.a.g_2 details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         Toast.makeText(getApplicationContext(), getString(R.string.Restart_App_Toast), Toast.LENGTH_SHORT).show();
         AppSettings.setPremium(true, this);
         isPremium = true;
-        AppSettings.setAdAppId(StringTable.decodeString(174), this);
-        AppSettings.setInterstitialAdId(StringTable.decodeString(175), this);
-        AppSettings.setRewardedAdId(StringTable.decodeString(176), this);
-        AppSettings.setBannerAdId(StringTable.decodeString(177), this);
+        AppSettings.setAdsAppId(StringTable.decodeString(174), this);
+        AppSettings.setInterstitialAdUnitId(StringTable.decodeString(175), this);
+        AppSettings.setRewardedAdUnitId(StringTable.decodeString(176), this);
+        AppSettings.setBannerAdUnitId(StringTable.decodeString(177), this);
     }
 
     @Override
-    public void a(int errorCode, Throwable error) {
+    public void onBillingError(int errorCode, Throwable error) {
 
     }
 
@@ -675,7 +689,7 @@ public class remfrag1 extends q implements c_2.c_3 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The billing manager gets the result first, and super only sees requests it did not
         // handle.
-        if (!billingManager.a(requestCode, resultCode, data)) {
+        if (!billingManager.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -25,41 +25,63 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.k.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
+import app.ads.state.AdHolder;
 import app.remote.click.AppSettings;
 import app.remote.click.InfoDialog;
 import app.remote.click.IrUnsupportedDialog;
 import app.remote.click.PromoDialogFragment;
 import app.remote.click.RepeatTouchListener;
 
+import hotchemi.android.rate.AppRate;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Remote-control screen for the set-top box layout. It sends IR codes, shows ads to non-premium
- * users, and is also the billing listener, so purchase results come back through the a(...), f()
- * and g() callbacks below.
+ * users, and is also the billing listener, so purchase results come back through the
+ * onProductPurchased(...), onPurchaseHistoryRestored() and onBillingInitialized() callbacks below.
  */
-public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
+public class remfrag2 extends AppCompatActivity implements BillingProcessor.IBillingHandler {
 
     // region fields
     public ConstraintLayout rootLayout;
     public Vibrator vibrator;
     public ConsumerIrManager irManager;
     public SharedPreferences prefs;
-    public c.c.a.a.a.c_2 billingClient;
+    public BillingProcessor billingClient;
     public MenuItem premiumItem;
     public MenuItem vibrationItem;
     public boolean vibrationEnabled;
     public boolean premium;
     public boolean controlsExpanded;
     public boolean zoomed;
-    public c.e.b.b.a.h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public static String licenseKey = null;
     public ImageView remoteImage;
@@ -138,22 +160,22 @@ public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
         // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem2);
-        r().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(f.b.a.a_2.a(244));
         licenseKey = AppSettings.getLicenseKey(this);
-        billingClient = new c.c.a.a.a.c_2(this, licenseKey, this);
-        billingClient.c();
+        billingClient = new BillingProcessor(this, licenseKey, this);
+        billingClient.initialize();
 
         // A purchase the billing client already knows about is persisted here, before premium is
         // read back.
-        if (billingClient.e.a(f.b.a.a_2.a(245))) {
+        if (billingClient.isPurchased(f.b.a.a_2.a(245))) {
             AppSettings.setPremium(true, this);
             premium = true;
-            AppSettings.storeFirstValue(f.b.a.a_2.a(246), this);
-            AppSettings.storeSecondValue(f.b.a.a_2.a(247), this);
-            AppSettings.storeThirdValue(f.b.a.a_2.a(248), this);
-            AppSettings.storeFourthValue(f.b.a.a_2.a(249), this);
+            AppSettings.setAdsAppId(f.b.a.a_2.a(246), this);
+            AppSettings.setInterstitialAdUnitId(f.b.a.a_2.a(247), this);
+            AppSettings.setRewardedAdUnitId(f.b.a.a_2.a(248), this);
+            AppSettings.setBannerAdUnitId(f.b.a.a_2.a(249), this);
         }
 
         // Premium is re-read from AppSettings so that a purchase stored in an earlier run also
@@ -203,11 +225,11 @@ public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
                         @Override
                         public void onClick(View v) {
                             if (!zoomed) {
-                                r().e();
+                                getSupportActionBar().hide();
                                 full.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                r().i();
+                                getSupportActionBar().show();
                                 full.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }
@@ -224,53 +246,53 @@ public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
 
         if (AppSettings.shouldShowPromo(this)) {
             PromoDialogFragment promoDialog = new PromoDialogFragment();
-            promoDialog.h(false);
-            promoDialog.a(l(), f.b.a.a_2.a(254));
+            promoDialog.setCancelable(false);
+            promoDialog.show(getSupportFragmentManager(), f.b.a.a_2.a(254));
         }
 
-        final c.e.b.d.a.a.g_2 adsConsentManager = (c.e.b.d.a.a.g_2) c.e.b.b.j.a.wd0.a(remfrag2.this);
-        adsConsentManager.a().a((c.e.b.b.o.f_2<c.e.b.d.a.a.a_2>) result -> {
-            if (result.a == 2) {
+        final AppUpdateManager adsConsentManager = AppUpdateManagerFactory.create(remfrag2.this);
+        adsConsentManager.getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) result -> {
+            if (result.updateAvailability() == 2) {
                 InfoDialog infoDialog = new InfoDialog();
-                infoDialog.h(false);
-                infoDialog.a(l(), f.b.a.a_2.a(326));
+                infoDialog.setCancelable(false);
+                infoDialog.show(getSupportFragmentManager(), f.b.a.a_2.a(326));
             }
         });
 
-        d.a.a.a_2 consentManager = d.a.a.a_2.a((Context) this);
-        consentManager.c_4 = 2;
-        consentManager.d_5 = 3;
-        consentManager.e = 2;
-        consentManager.a();
-        d.a.a.a_2.b(this);
+        AppRate consentManager = AppRate.with((Context) this);
+        consentManager.setInstallDays(2);
+        consentManager.setLaunchTimes(3);
+        consentManager.setRemindInterval(2);
+        consentManager.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
-        MobileAds.a(this, new c.e.b.b.a.a0.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.b.a.a0.b_2 initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new c.e.b.b.a.h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AppSettings.getBannerAdUnitId(getApplicationContext()));
         adContainer.addView(adView);
-        c.e.b.b.a.f_2.a_2 adRequestBuilder = new c.e.b.b.a.f_2.a_2();
-        c.e.b.b.a.f_2 adRequest = new c.e.b.b.a.f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The banner width in dp is pixels divided by density. For example, 1080 px / 2.625 = 411
         // dp, and the ad size is derived from that.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        c.e.b.b.a.g_2 adSize = c.e.b.b.a.g_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // Load the remote control image into its view.
         remoteImage = findViewById(R.id.remoteview1);
-        ((c.d.a.k_2) c.d.a.b_2.a(this)
-                .a(imageUrl)
-                .a(R.drawable.remote2))
-                .a(remoteImage);
+        ((RequestBuilder) Glide.with(this)
+                .load(imageUrl)
+                .placeholder(R.drawable.remote2))
+                .into(remoteImage);
 
         // Initialize IR Emitter
         irManager = (ConsumerIrManager) getSystemService(f.b.a.a_2.a(255));
@@ -436,8 +458,8 @@ public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         // This cast only runs when the menu is that concrete type; other menu types are left
         // unchanged.
-        if (menu instanceof b.b.o.i.g_2) {
-            ((b.b.o.i.g_2) menu).t = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         // The premium menu entry is hidden only when the menu is built. A purchase made after that
         // leaves it visible until the menu is created again.
@@ -458,10 +480,10 @@ public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
         Intent i;
         switch (item.getItemId()) {
             case R.id.backgroundcolor:
-                k.a.a_2 colorPickerDialog = new k.a.a_2(this, backgroundColor, true,
-                        new k.a.a_2.h_2() {
+                AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, backgroundColor, true,
+                        new AmbilWarnaDialog.OnAmbilWarnaListener() {
                             @Override
-                            public void a(k.a.a_2 dialog, int color) {
+                            public void onOk(AmbilWarnaDialog dialog, int color) {
                                 // The new colour is applied at once and saved, so the next
                                 // onCreate restores it.
                                 backgroundColor = color;
@@ -473,9 +495,9 @@ public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
                             }
 
                             @Override
-                            public void a(k.a.a_2 dialog) {}
+                            public void onCancel(AmbilWarnaDialog dialog) {}
                         });
-                colorPickerDialog.a.show();
+                colorPickerDialog.show();
                 break;
             case R.id.premium:
                 final Dialog dialog = new Dialog(this);
@@ -485,7 +507,7 @@ public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
                 purchaseButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        billingClient.a(remfrag2.this, f.b.a.a_2.a(242));
+                        billingClient.purchase(remfrag2.this, f.b.a.a_2.a(242));
                         dialog.dismiss();
                     }
                 });
@@ -499,39 +521,39 @@ public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
                 break;
             case R.id.tvremote:
                 // A preloaded ad is kept in a static field. When one exists, it is shown first,
-                // and the TV remote opens only from the b() callback. The field is cleared in b()
-                // and in the error callback so the same ad is never shown twice. If the ad errors,
-                // the TV remote is not opened.
-                c.e.b.b.a.c0.a_2 ad = d.a.a.j_2.a;
+                // and the TV remote opens only from the onAdDismissedFullScreenContent() callback.
+                // The field is cleared there and in the error callback so the same ad is never
+                // shown twice. If the ad errors, the TV remote is not opened.
+                InterstitialAd ad = AdHolder.interstitialAd;
                 if (ad != null) {
-                    ad.a(remfrag2.this);
-                    d.a.a.j_2.a.a(new c.e.b.b.a.k_2() {
+                    ad.show(remfrag2.this);
+                    AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClicked() {
                             Log.d(f.b.a.a_2.a(232), f.b.a.a_2.a(233));
                         }
 
                         @Override
-                        public void a(c.e.b.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e(f.b.a.a_2.a(236), f.b.a.a_2.a(237));
-                            d.a.a.j_2.a = null;
+                            AdHolder.interstitialAd = null;
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(234), f.b.a.a_2.a(235));
-                            d.a.a.j_2.a = null;
+                            AdHolder.interstitialAd = null;
                             Intent intent = new Intent(remfrag2.this, remfragtv.class);
                             startActivity(intent);
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdImpression() {
                             Log.d(f.b.a.a_2.a(238), f.b.a.a_2.a(239));
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(240), f.b.a.a_2.a(241));
                         }
                     });
@@ -638,16 +660,16 @@ public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
 
     // region billing complete app
     @Override
-    public void a(String productId, c.c.a.a.a.g_2 details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         // The toast asks for a restart because the margins and the menu only react to premium in
         // onCreate and onCreateOptionsMenu. The stored flag takes effect on the next start.
         Toast.makeText(getApplicationContext(), getString(R.string.Restart_App_Toast), Toast.LENGTH_SHORT).show();
         AppSettings.setPremium(true, this);
         premium = true;
-        AppSettings.storeFirstValue(f.b.a.a_2.a(319), this);
-        AppSettings.storeSecondValue(f.b.a.a_2.a(320), this);
-        AppSettings.storeThirdValue(f.b.a.a_2.a(321), this);
-        AppSettings.storeFourthValue(f.b.a.a_2.a(322), this);
+        AppSettings.setAdsAppId(f.b.a.a_2.a(319), this);
+        AppSettings.setInterstitialAdUnitId(f.b.a.a_2.a(320), this);
+        AppSettings.setRewardedAdUnitId(f.b.a.a_2.a(321), this);
+        AppSettings.setBannerAdUnitId(f.b.a.a_2.a(322), this);
     }
     // endregion
 
@@ -656,7 +678,7 @@ public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The billing client gets the result first. The superclass sees it only when billing does
         // not consume it.
-        if (billingClient.a(requestCode, resultCode, data)) {
+        if (billingClient.handleActivityResult(requestCode, resultCode, data)) {
             // Billing event handling for complete in-app
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -713,9 +735,9 @@ public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
     // region show no ir dialog
     public final void showNoIrDialog() {
         // Shown as a dialog fragment, so it is attached to the activity's fragment manager through
-        // l().
+        // getSupportFragmentManager().
         IrUnsupportedDialog dialog = new IrUnsupportedDialog();
-        dialog.a(l(), f.b.a.a_2.a(323));
+        dialog.show(getSupportFragmentManager(), f.b.a.a_2.a(323));
     }
     // endregion
 
@@ -745,13 +767,13 @@ public class remfrag2 extends q implements c.c.a.a.a.c_2.c_3 {
 
     // region other override billing methods
     @Override
-    public void a(int errorCode, Throwable error) {}
+    public void onBillingError(int errorCode, Throwable error) {}
 
     @Override
-    public void f() {}
+    public void onPurchaseHistoryRestored() {}
 
     @Override
-    public void g() {}
+    public void onBillingInitialized() {}
     // endregion
 
 }

@@ -30,13 +30,25 @@ import app.remote.click.InfoDialog;
 import app.remote.click.IrUnsupportedDialog;
 import app.remote.click.PromoDialogFragment;
 import app.remote.click.RepeatTouchListener;
+import app.ads.state.AdHolder;
+import app.util.DisplayHelper;
 
-import b.b.k.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import c.d.a.k_2;
-import c.e.b.b.j.a.wd0;
-import c.e.b.b.o.f_2;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.gms.tasks.OnSuccessListener;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -44,7 +56,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
+import hotchemi.android.rate.AppRate;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBillingHandler {
 
     public SharedPreferences prefs;
     /**
@@ -54,10 +69,10 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
 
     public ConstraintLayout rootLayout;
     public FrameLayout adContainer;
-    public c.e.b.b.a.h_2 adView;
+    public AdView adView;
     public boolean premium;
     public MenuItem premiumItem;
-    public c.c.a.a.a.c_2 billingClient;
+    public BillingProcessor billingClient;
 
     public String imageUrl = f.b.a.a_2.a(389);
     public static String deviceid = null;
@@ -145,22 +160,22 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
         // FLAG_SECURE keeps this window's content out of screenshots and off non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem3);
-        r().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         //Creating a Vibrator instance
         mVibrator = (Vibrator) getSystemService(f.b.a.a_2.a(390));
 
-        deviceid = AppSettings.getDeviceId(remfrag3.this);
-        billingClient = new c.c.a.a.a.c_2(remfrag3.this, deviceid, remfrag3.this);
-        billingClient.c();
+        deviceid = AppSettings.getLicenseKey(remfrag3.this);
+        billingClient = new BillingProcessor(remfrag3.this, deviceid, remfrag3.this);
+        billingClient.initialize();
 
 
 
 
         // When this check passes, the premium flag and all four ad ids are saved before isPremium
         // is read below, so premium ends up true in the same onCreate.
-        if (billingClient.e.a(f.b.a.a_2.a(391)))
+        if (billingClient.isPurchased(f.b.a.a_2.a(391)))
         {
             AppSettings.setPremium(true, remfrag3.this);
             premium = true;
@@ -217,11 +232,11 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
                     // again, the next tap continues from the current zoom state, and the icon
                     // keeps whatever was last set.
                     if (!zoomedIn) {
-                        r().e();
+                        getSupportActionBar().hide();
                         fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                         zoomedIn = true;
                     } else {
-                        r().i();
+                        getSupportActionBar().show();
                         fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                         zoomedIn = false;
                     }
@@ -237,58 +252,58 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
         });
 
 
-        if (AppSettings.shouldShowPromoDialog(this)) {
+        if (AppSettings.shouldShowPromo(this)) {
             PromoDialogFragment promoDialog = new PromoDialogFragment();
-            promoDialog.h(false);
-            promoDialog.a(l(), f.b.a.a_2.a(400));
+            promoDialog.setCancelable(false);
+            promoDialog.show(getSupportFragmentManager(), f.b.a.a_2.a(400));
         }
 
-        ((c.e.b.d.a.a.g_2) wd0.a(this)).a().a((f_2<c.e.b.d.a.a.a_2>) status -> {
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) status -> {
             // Only status value 2 opens the info dialog; any other value does nothing.
-            if (status.a == 2) {
+            if (status.updateAvailability() == 2) {
                 InfoDialog dialogFragment = new InfoDialog();
-                dialogFragment.h(false);
-                dialogFragment.a(l(), f.b.a.a_2.a(473));
+                dialogFragment.setCancelable(false);
+                dialogFragment.show(getSupportFragmentManager(), f.b.a.a_2.a(473));
             }
         });
 
 
-        d.a.a.a_2 consentManager = d.a.a.a_2.a((Context) this);
-        consentManager.c_4 = 2;
-        consentManager.d_5 = 3;
-        consentManager.e = 2;
-        consentManager.a();
-        d.a.a.a_2.b(this);
+        AppRate consentManager = AppRate.with((Context) this);
+        consentManager.setInstallDays(2);
+        consentManager.setLaunchTimes(3);
+        consentManager.setRemindInterval(2);
+        consentManager.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
 
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
 
         adContainer = findViewById(R.id.ad_view_container);
 
         // Create an ad.
-        adView = new c.e.b.b.a.h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AppSettings.getBannerAdUnitId(getApplicationContext()));
 
         //Add the AdView to the view hierarchy.
         adContainer.addView(adView);
 
         // Create an ad request
-        c.e.b.b.a.f_2.a_2 adRequestBuilder = new c.e.b.b.a.f_2.a_2();
-        c.e.b.b.a.f_2 adRequest = new c.e.b.b.a.f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
 
-        final DisplayMetrics displayMetrics = c.b.b.a.a_2.a(getWindowManager().getDefaultDisplay());
+        final DisplayMetrics displayMetrics = DisplayHelper.getMetrics(getWindowManager().getDefaultDisplay());
         // Converts the screen width from pixels to dp for the ad size. For example, 1080 px /
         // 2.625 density = 411 dp after truncation.
         final int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        c.e.b.b.a.g_2 adSize = c.e.b.b.a.g_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
 
         // Load the adview with the ad request.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 
@@ -296,8 +311,8 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
         //Getting the Image View
         remoteImage = findViewById(R.id.remoteview1);
 
-        k_2 requestBuilder = c.d.a.b_2.a(this).a(imageUrl);
-        ((k_2) requestBuilder.a(R.drawable.remote3)).a(remoteImage);
+        RequestBuilder requestBuilder = Glide.with(this).load(imageUrl);
+        ((RequestBuilder) requestBuilder.placeholder(R.drawable.remote3)).into(remoteImage);
 
         mCIR = (ConsumerIrManager) getSystemService(f.b.a.a_2.a(401));
         // Volume, channel and direction keys go through RepeatTouchListener with mInitialDelay and
@@ -355,10 +370,10 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
-        if(menu instanceof b.b.o.i.g_2)
+        if(menu instanceof MenuBuilder)
         {
-            b.b.o.i.g_2 menuBuilder = (b.b.o.i.g_2) menu;
-            menuBuilder.t = true;
+            MenuBuilder menuBuilder = (MenuBuilder) menu;
+            menuBuilder.setOptionalIconsVisible(true);
         }
 
 
@@ -414,7 +429,7 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
 
                         // The dialog closes right after the call returns, without waiting for the
                         // purchase outcome.
-                        billingClient.a(remfrag3.this, f.b.a.a_2.a(388));
+                        billingClient.purchase(remfrag3.this, f.b.a.a_2.a(388));
                         dialog1.dismiss();
 
                     }
@@ -485,39 +500,40 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
 
 
                 // When the static ad object is present, the screen only switches to remfragtv from
-                // b(). On an error the object is cleared and the screen stays put. Clearing it in
-                // both paths stops the same object from being shown twice.
-                if (d.a.a.j_2.a != null) {
-                    d.a.a.j_2.a.a(remfrag3.this);
-                    d.a.a.j_2.a.a(new c.e.b.b.a.k_2() {
+                // onAdDismissedFullScreenContent(). On an error the object is cleared and the
+                // screen stays put. Clearing it in both paths stops the same object from being
+                // shown twice.
+                if (AdHolder.interstitialAd != null) {
+                    AdHolder.interstitialAd.show(remfrag3.this);
+                    AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClicked() {
                             Log.d(f.b.a.a_2.a(378), f.b.a.a_2.a(379));
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(380), f.b.a.a_2.a(381));
-                            d.a.a.j_2.a = null;
+                            AdHolder.interstitialAd = null;
                             Intent s3 = new Intent(remfrag3.this, remfragtv.class);
                             startActivity(s3);
 
                         }
 
                         @Override
-                        public void a(c.e.b.b.a.a_2 error) {
+                        public void onAdFailedToShowFullScreenContent(AdError error) {
                             Log.e(f.b.a.a_2.a(382), f.b.a.a_2.a(383));
-                            d.a.a.j_2.a = null;
+                            AdHolder.interstitialAd = null;
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdImpression() {
                             Log.d(f.b.a.a_2.a(384), f.b.a.a_2.a(385));
 
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(386), f.b.a.a_2.a(387));
                         }
                     });
@@ -561,9 +577,9 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
 
             case R.id.backgroundcolor:
 
-                new k.a.a_2(remfrag3.this, backgroundColor, true, new k.a.a_2.h_2() {
+                new AmbilWarnaDialog(remfrag3.this, backgroundColor, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
-                    public void a(k.a.a_2 dialog, int selectedColor) {
+                    public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
                         backgroundColor = selectedColor;
                         rootLayout.setBackgroundColor(backgroundColor);
 
@@ -577,9 +593,9 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
                     }
 
                     @Override
-                    public void a(k.a.a_2 dialog) {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     }
-                }).a.show();
+                }).show();
 
                 return true;
 
@@ -628,7 +644,7 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
 
     public final void showNoIrEmitterDialog() {
         IrUnsupportedDialog dialog = new IrUnsupportedDialog();
-        dialog.a(l(), f.b.a.a_2.a(470));
+        dialog.show(getSupportFragmentManager(), f.b.a.a_2.a(470));
     }
     /**
      * Value pair handed to ConsumerIrManager.transmit: the carrier frequency in Hz and the on/off
@@ -676,17 +692,17 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
 
 
     @Override
-    public void f() {
+    public void onPurchaseHistoryRestored() {
     }
 
     @Override
-    public void g() {
+    public void onBillingInitialized() {
 
     }
 
 
     @Override
-    public void a(int i, Throwable throwable) {
+    public void onBillingError(int i, Throwable throwable) {
 
     }
 
@@ -695,7 +711,7 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
      * toast asks for a restart to apply the premium state.
      */
     @Override
-    public void a(String s, c.c.a.a.a.g_2 purchaseResult) {
+    public void onProductPurchased(String s, TransactionDetails purchaseResult) {
 
         Toast.makeText(getApplicationContext(), getString(R.string.Restart_App_Toast), Toast.LENGTH_SHORT).show();
         AppSettings.setPremium(true, remfrag3.this);
@@ -708,8 +724,9 @@ public class remfrag3 extends q implements c.c.a.a.a.c_2.c_3 {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results the billing client handles, where a returns true, are not passed on to super.
-        if(!billingClient.a(requestCode, resultCode, data)){
+        // Results the billing client handles, where handleActivityResult returns true, are not
+        // passed on to super.
+        if(!billingClient.handleActivityResult(requestCode, resultCode, data)){
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -26,15 +26,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.consent.AdHolder;
-import app.ads.consent.ConsentManager;
+import app.ads.state.AdHolder;
 import app.remote.click.AppSettings;
 import app.remote.click.InfoDialog;
 import app.remote.click.IrUnsupportedDialog;
 import app.remote.click.PromoDialogFragment;
 import app.remote.click.RepeatTouchListener;
 import app.text.StringTable;
-import app.ui.display.util.DisplayHelper;
+import app.util.DisplayHelper;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
@@ -57,6 +56,8 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import hotchemi.android.rate.AppRate;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -126,7 +127,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
       this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
       this.vibrator = (Vibrator)this.getSystemService(StringTable.decodeString(538));
-      deviceId = AppSettings.getDeviceId(this);
+      deviceId = AppSettings.getLicenseKey(this);
       this.billingHelper = new BillingProcessor(this, deviceId, this);
       this.billingHelper.initialize();
       // A purchase the billing library already knows about restores the stored premium flag and
@@ -134,10 +135,10 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
       if(this.billingHelper.isPurchased(StringTable.decodeString(539))) {
          AppSettings.setPremium(true, this);
          this.premium = true;
-         AppSettings.saveFlag(StringTable.decodeString(540), this);
-         AppSettings.saveValue(StringTable.decodeString(541), this);
-         AppSettings.saveMode(StringTable.decodeString(542), this);
-         AppSettings.saveOption(StringTable.decodeString(543), this);
+         AppSettings.setAdsAppId(StringTable.decodeString(540), this);
+         AppSettings.setInterstitialAdUnitId(StringTable.decodeString(541), this);
+         AppSettings.setRewardedAdUnitId(StringTable.decodeString(542), this);
+         AppSettings.setBannerAdUnitId(StringTable.decodeString(543), this);
       }
 
       // Re-read from storage so a premium flag saved earlier also counts when isPurchased above
@@ -216,12 +217,12 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
 
          }
       });
-      ConsentManager consentManager = ConsentManager.getInstance((Context)this);
-      consentManager.debugGeography = 2;
-      consentManager.tagForUnderage = 3;
-      consentManager.retryCount = 2;
-      consentManager.requestUpdate();
-      ConsentManager.showForm(this);
+      AppRate consentManager = AppRate.with((Context)this);
+      consentManager.setInstallDays(2);
+      consentManager.setLaunchTimes(3);
+      consentManager.setRemindInterval(2);
+      consentManager.monitor();
+      AppRate.showRateDialogIfMeetsConditions(this);
       MobileAds.initialize(this, new OnInitializationCompleteListener() {
          @Override
          public void onInitializationComplete(InitializationStatus status) {
@@ -229,7 +230,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
       });
       this.adContainer = (FrameLayout)this.findViewById(R.id.ad_view_container);
       this.adView = new AdView(this);
-      this.adView.setAdUnitId(AppSettings.getAdUnitId(this.getApplicationContext()));
+      this.adView.setAdUnitId(AppSettings.getBannerAdUnitId(this.getApplicationContext()));
       this.adContainer.addView(this.adView);
       AdRequest adRequest = new AdRequest.Builder().build();
       DisplayMetrics metrics = DisplayHelper.getMetrics(this.getWindowManager().getDefaultDisplay());
@@ -248,28 +249,28 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
       // The six volume and navigation keys use RepeatTouchListener and are built with repeatDelay
       // and repeatInterval. The ints are passed by value, so later changes to those fields do not
       // reach listeners that already exist.
-      this.findViewById(R.id.stb_volup).setOnTouchListener(new RepeatTouchListener(this.repeatDelay, this.repeatInterval, new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(550)))));
-      this.findViewById(R.id.stb_voldown).setOnTouchListener(new RepeatTouchListener(this.repeatDelay, this.repeatInterval, new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(551)))));
-      this.findViewById(R.id.stb_up).setOnTouchListener(new RepeatTouchListener(this.repeatDelay, this.repeatInterval, new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(552)))));
-      this.findViewById(R.id.stb_down).setOnTouchListener(new RepeatTouchListener(this.repeatDelay, this.repeatInterval, new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(553)))));
-      this.findViewById(R.id.stb_left).setOnTouchListener(new RepeatTouchListener(this.repeatDelay, this.repeatInterval, new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(554)))));
-      this.findViewById(R.id.stb_right).setOnTouchListener(new RepeatTouchListener(this.repeatDelay, this.repeatInterval, new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(555)))));
+      this.findViewById(R.id.stb_volup).setOnTouchListener(new RepeatTouchListener(this.repeatDelay, this.repeatInterval, new IrButtonListener(this.parseIrCode(StringTable.decodeString(550)))));
+      this.findViewById(R.id.stb_voldown).setOnTouchListener(new RepeatTouchListener(this.repeatDelay, this.repeatInterval, new IrButtonListener(this.parseIrCode(StringTable.decodeString(551)))));
+      this.findViewById(R.id.stb_up).setOnTouchListener(new RepeatTouchListener(this.repeatDelay, this.repeatInterval, new IrButtonListener(this.parseIrCode(StringTable.decodeString(552)))));
+      this.findViewById(R.id.stb_down).setOnTouchListener(new RepeatTouchListener(this.repeatDelay, this.repeatInterval, new IrButtonListener(this.parseIrCode(StringTable.decodeString(553)))));
+      this.findViewById(R.id.stb_left).setOnTouchListener(new RepeatTouchListener(this.repeatDelay, this.repeatInterval, new IrButtonListener(this.parseIrCode(StringTable.decodeString(554)))));
+      this.findViewById(R.id.stb_right).setOnTouchListener(new RepeatTouchListener(this.repeatDelay, this.repeatInterval, new IrButtonListener(this.parseIrCode(StringTable.decodeString(555)))));
       // The remaining keys send once per click and never repeat.
-      this.findViewById(R.id.stb_power).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(556))));
-      this.findViewById(R.id.stb_mike).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(557))));
-      this.findViewById(R.id.stb_return).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(558))));
-      this.findViewById(R.id.stb_home).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(559))));
-      this.findViewById(R.id.stb_list).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(560))));
-      this.findViewById(R.id.stb_ok).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(561))));
-      this.findViewById(R.id.stb_rev).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(562))));
-      this.findViewById(R.id.stb_play).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(563))));
-      this.findViewById(R.id.stb_ff).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(564))));
-      this.findViewById(R.id.stb_tv).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(565))));
-      this.findViewById(R.id.stb_mute).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(566))));
-      this.findViewById(R.id.stb_p).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(567))));
-      this.findViewById(R.id.stb_n).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(568))));
-      this.findViewById(R.id.stb_z).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(569))));
-      this.findViewById(R.id.stb_s).setOnClickListener(new in.selvezo.www.actremotecontrol.IrButtonListener(this.parseIrCode(StringTable.decodeString(570))));
+      this.findViewById(R.id.stb_power).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(556))));
+      this.findViewById(R.id.stb_mike).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(557))));
+      this.findViewById(R.id.stb_return).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(558))));
+      this.findViewById(R.id.stb_home).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(559))));
+      this.findViewById(R.id.stb_list).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(560))));
+      this.findViewById(R.id.stb_ok).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(561))));
+      this.findViewById(R.id.stb_rev).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(562))));
+      this.findViewById(R.id.stb_play).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(563))));
+      this.findViewById(R.id.stb_ff).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(564))));
+      this.findViewById(R.id.stb_tv).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(565))));
+      this.findViewById(R.id.stb_mute).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(566))));
+      this.findViewById(R.id.stb_p).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(567))));
+      this.findViewById(R.id.stb_n).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(568))));
+      this.findViewById(R.id.stb_z).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(569))));
+      this.findViewById(R.id.stb_s).setOnClickListener(new IrButtonListener(this.parseIrCode(StringTable.decodeString(570))));
    }
 
    @Override
@@ -377,13 +378,13 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
          this.startActivity(shareIntent);
          return true;
       case R.id.tvremote:
-         InterstitialAd interstitialAd = AdHolder.interstitial;
+         InterstitialAd interstitialAd = AdHolder.interstitialAd;
          Intent tvIntent;
          // When an interstitial is held, remfragtv is started only after the ad is dismissed. When
          // none is held, remfragtv opens immediately.
          if(interstitialAd != null) {
             interstitialAd.show(this);
-            AdHolder.interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+            AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                @Override
                public void onAdClicked() {
                   Log.d(StringTable.decodeString(526), StringTable.decodeString(527));
@@ -394,7 +395,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
                   Log.e(StringTable.decodeString(530), StringTable.decodeString(531));
                   // Clearing the shared slot means the next tap goes straight to remfragtv unless
                   // another interstitial has been stored in AdHolder.
-                  AdHolder.interstitial = null;
+                  AdHolder.interstitialAd = null;
                }
 
                @Override
@@ -402,7 +403,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
                   Log.d(StringTable.decodeString(528), StringTable.decodeString(529));
                   // A shown interstitial cannot be shown again, so the slot is cleared before
                   // navigating.
-                  AdHolder.interstitial = null;
+                  AdHolder.interstitialAd = null;
                   Intent intent = new Intent(remfrag4.this, remfragtv.class);
                   remfrag4.this.startActivity(intent);
                }
@@ -446,7 +447,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
    }
 
    // Turns a hex IR code into a carrier frequency and an on/off pattern in microseconds.
-   public final in.selvezo.www.actremotecontrol.IrSignal parseIrCode(String code) {
+   public final IrSignal parseIrCode(String code) {
       // Expected layout: a leading token that is dropped, the frequency word, two more tokens that
       // are dropped, then one duration count per remaining token. Fewer than four tokens makes
       // remove(0) throw IndexOutOfBoundsException, and a non-hex token makes parseInt throw
@@ -472,7 +473,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
          pattern[i] = Integer.parseInt((String)parts.get(i), 16) * period;
       }
 
-      return new in.selvezo.www.actremotecontrol.IrSignal(frequency, pattern);
+      return new IrSignal(frequency, pattern);
    }
 
    @Override
@@ -496,10 +497,10 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
       Toast.makeText(this.getApplicationContext(), this.getString(R.string.Restart_App_Toast), 0).show();
       AppSettings.setPremium(true, this);
       this.premium = true;
-      AppSettings.saveFlag(StringTable.decodeString(588), this);
-      AppSettings.saveValue(StringTable.decodeString(589), this);
-      AppSettings.saveMode(StringTable.decodeString(590), this);
-      AppSettings.saveOption(StringTable.decodeString(591), this);
+      AppSettings.setAdsAppId(StringTable.decodeString(588), this);
+      AppSettings.setInterstitialAdUnitId(StringTable.decodeString(589), this);
+      AppSettings.setRewardedAdUnitId(StringTable.decodeString(590), this);
+      AppSettings.setBannerAdUnitId(StringTable.decodeString(591), this);
    }
 
    @Override
@@ -540,7 +541,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
     * reports that IR is unsupported. The signal is parsed once, when the listener is created.
     */
    public class IrButtonListener implements View.OnClickListener {
-      public final in.selvezo.www.actremotecontrol.IrSignal signal;
+      public final IrSignal signal;
 
       public IrButtonListener(IrSignal signal) {
          this.signal = signal;

@@ -25,19 +25,31 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.k.d_2;
-import b.b.k.q;
-import b.m.d.l;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.fragment.app.DialogFragment;
 
-import c.c.a.a.a.c_2;
-import c.e.b.b.a.h_2;
-import c.e.b.b.j.a.wd0;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ads.consent.core.AdHolder;
-import ads.consent.core.ConsentManager;
+import app.ads.state.AdHolder;
+import hotchemi.android.rate.AppRate;
 
 import app.remote.click.AppSettings;
 import app.remote.click.InfoDialog;
@@ -46,12 +58,15 @@ import app.remote.click.PromoDialogFragment;
 import app.remote.click.RepeatTouchListener;
 
 import app.text.StringTable;
+import app.util.DisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag5 extends q implements c_2.c_3 {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+public class remfrag5 extends AppCompatActivity implements BillingProcessor.IBillingHandler {
     static { StringTable.decodeString(698); }
     static { StringTable.decodeString(699); }
     static { StringTable.decodeString(700); }
@@ -82,8 +97,8 @@ public class remfrag5 extends q implements c_2.c_3 {
     static { StringTable.decodeString(725); }
     static { StringTable.decodeString(726); }
     static { StringTable.decodeString(727); }
-    public h_2 adView;
-    public c_2 iapHelper;
+    public AdView adView;
+    public BillingProcessor iapHelper;
     public ImageView remoteImage;
     public boolean controlsVisible;
     public MenuItem premiumMenuItem;
@@ -116,22 +131,22 @@ public class remfrag5 extends q implements c_2.c_3 {
         setContentView(R.layout.rem5);
 
         // Initialize action bar
-        d_2 actionBar = r();
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(StringTable.decodeString(634));
         // Initialize and setup in-app billing
-        appKey = AppSettings.getBillingKey(this);
-        iapHelper = new c_2(this, appKey, this);
-        iapHelper.c();
+        appKey = AppSettings.getLicenseKey(this);
+        iapHelper = new BillingProcessor(this, appKey, this);
+        iapHelper.initialize();
 
         // Verify premium purchase status
-        if (iapHelper.e.a(StringTable.decodeString(635))) {
+        if (iapHelper.isPurchased(StringTable.decodeString(635))) {
             AppSettings.setPremium(true, this);
             premiumUnlocked = true;
-            AppSettings.setOpenAdUnit(StringTable.decodeString(636), this);
-            AppSettings.setInterstitialAdUnit(StringTable.decodeString(637), this);
-            AppSettings.setRewardedAdUnit(StringTable.decodeString(638), this);
-            AppSettings.setBannerAdUnit(StringTable.decodeString(639), this);
+            AppSettings.setAdsAppId(StringTable.decodeString(636), this);
+            AppSettings.setInterstitialAdUnitId(StringTable.decodeString(637), this);
+            AppSettings.setRewardedAdUnitId(StringTable.decodeString(638), this);
+            AppSettings.setBannerAdUnitId(StringTable.decodeString(639), this);
         }
         // This re-reads the stored flag, so premium set on an earlier launch still counts when the
         // helper finds no purchase now.
@@ -175,13 +190,13 @@ public class remfrag5 extends q implements c_2.c_3 {
                     fullscreen.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            d_2 actionBar = r();
+                            ActionBar actionBar = getSupportActionBar();
                             if (!fullscreenEnabled) {
-                                actionBar.e();
+                                actionBar.hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 fullscreenEnabled = true;
                             } else {
-                                actionBar.i();
+                                actionBar.show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 fullscreenEnabled = false;
                             }
@@ -199,59 +214,59 @@ public class remfrag5 extends q implements c_2.c_3 {
 
 // Show promo dialog
         if (AppSettings.shouldShowPromo(this)) {
-            l promoDialog = new PromoDialogFragment();
-            promoDialog.h(false);
-            promoDialog.a(l(), StringTable.decodeString(644));
+            DialogFragment promoDialog = new PromoDialogFragment();
+            promoDialog.setCancelable(false);
+            promoDialog.show(getSupportFragmentManager(), StringTable.decodeString(644));
         }
-        c.e.b.d.a.a.g_2 adsClient = (c.e.b.d.a.a.g_2) wd0.a(this);
-        adsClient.a().a(status -> {
-            if (status.a == 2) {
-                l dialog = new InfoDialog();
-                dialog.h(false);
-                dialog.a(l(), StringTable.decodeString(697));
+        AppUpdateManager adsClient = AppUpdateManagerFactory.create(this);
+        adsClient.getAppUpdateInfo().addOnSuccessListener(status -> {
+            if (status.updateAvailability() == 2) {
+                DialogFragment dialog = new InfoDialog();
+                dialog.setCancelable(false);
+                dialog.show(getSupportFragmentManager(), StringTable.decodeString(697));
             }
         });
 
-        ConsentManager consentManager = ConsentManager.getInstance(this);
-        // The thresholds must be set before apply(), and showIfNeeded runs after it so it sees
-        // them.
-        consentManager.delayDays = 2;
-        consentManager.requiredLaunches = 3;
-        consentManager.reminderDays = 2;
-        consentManager.apply();
+        AppRate consentManager = AppRate.with(this);
+        // The thresholds must be set before monitor(), and showRateDialogIfMeetsConditions runs
+        // after it so it sees them.
+        consentManager.setInstallDays(2);
+        consentManager.setLaunchTimes(3);
+        consentManager.setRemindInterval(2);
+        consentManager.monitor();
 
-        ConsentManager.showIfNeeded(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         // Initialize Google Mobile Ads SDK
-        MobileAds.a(this, new c.e.b.b.a.a0.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.b.a.a0.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         // Setup ad view container and banner ad
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new h_2(this);
-        adView.setAdUnitId(AppSettings.getBannerAdUnit(getApplicationContext()));
+        adView = new AdView(this);
+        adView.setAdUnitId(AppSettings.getBannerAdUnitId(getApplicationContext()));
         adContainer.addView(adView);
 
         // Load banner ad
-        c.e.b.b.a.f_2.a_2 request = new c.e.b.b.a.f_2.a_2();
-        c.e.b.b.a.f_2 adRequest = new c.e.b.b.a.f_2(request);
-        DisplayMetrics displayMetrics = c.b.b.a.a_2.a(getWindowManager().getDefaultDisplay());
+        AdRequest.Builder request = new AdRequest.Builder();
+        AdRequest adRequest = request.build();
+        DisplayMetrics displayMetrics = DisplayHelper.getMetrics(getWindowManager().getDefaultDisplay());
         float adWidth = (float) displayMetrics.widthPixels;
         float density = (float) displayMetrics.density;
         // Worked example: 1080 px at density 2.75 gives 392.7, which truncates to 392 dp. That
         // width is passed in to get the banner size.
         int adWidthDp = (int)(adWidth / density);  // Convert to DP
-        c.e.b.b.a.g_2 adSize = c.e.b.b.a.g_2.a(this, adWidthDp);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // Load remote image
         remoteImage = findViewById(R.id.remoteview1);
-        ((c.d.a.k_2) c.d.a.b_2.a(this).a(remoteImageUrl).a(R.drawable.remote5)).a(remoteImage);
+        ((RequestBuilder) Glide.with(this).load(remoteImageUrl).placeholder(R.drawable.remote5)).into(remoteImage);
 
         // Initialize IR emitter
         irManager = (ConsumerIrManager) getSystemService(StringTable.decodeString(645));
@@ -300,8 +315,8 @@ public class remfrag5 extends q implements c_2.c_3 {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
 
-        if (menu instanceof b.b.o.i.g_2) {
-            ((b.b.o.i.g_2) menu).t = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         // premiumMenuItem is assigned only in this branch, so for users without premium it stays
@@ -323,12 +338,12 @@ public class remfrag5 extends q implements c_2.c_3 {
 
         switch (item.getItemId()) {
             case R.id.backgroundcolor:
-                k.a.a_2 colorPicker = new k.a.a_2(this, backgroundColor, true, new k.a.a_2.h_2() {
+                AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, backgroundColor, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
-                    public void a(k.a.a_2 dialog) {}
+                    public void onCancel(AmbilWarnaDialog dialog) {}
 
                     @Override
-                    public void a(k.a.a_2 dialog, int colorValue) {
+                    public void onOk(AmbilWarnaDialog dialog, int colorValue) {
                         // The new colour is applied and stored at once, so it is used again on the
                         // next onCreate.
                         backgroundColor = colorValue;
@@ -339,7 +354,7 @@ public class remfrag5 extends q implements c_2.c_3 {
                         editor.apply();
                     }
                 });
-                colorPicker.a.show();
+                colorPicker.show();
                 return true;
 
             case R.id.exit:
@@ -360,7 +375,7 @@ public class remfrag5 extends q implements c_2.c_3 {
                 proButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        iapHelper.a(remfrag5.this,  StringTable.decodeString(632));
+                        iapHelper.purchase(remfrag5.this,  StringTable.decodeString(632));
                         dialog.dismiss();
                     }
                 });
@@ -411,42 +426,42 @@ public class remfrag5 extends q implements c_2.c_3 {
                 return true;
 
             case R.id.tvremote:
-                c.e.b.b.a.c0.a_2 ad = AdHolder.ad;
-                // With an ad held, the activity opens only from the b() callback, which also
-                // clears AdHolder.ad so the same ad is not shown twice. With no ad held, remfragtv
-                // opens at once.
+                InterstitialAd ad = AdHolder.interstitialAd;
+                // With an ad held, the activity opens only from the onAdDismissedFullScreenContent()
+                // callback, which also clears AdHolder.interstitialAd so the same ad is not shown
+                // twice. With no ad held, remfragtv opens at once.
                 if (ad != null) {
-                    ad.a(remfrag5.this);
-                    AdHolder.ad.a(new c.e.b.b.a.k_2() {
+                    ad.show(remfrag5.this);
+                    AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClicked() {
                             Log.d(StringTable.decodeString(622), StringTable.decodeString(623));
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringTable.decodeString(624), StringTable.decodeString(625));
-                            AdHolder.ad = null;
+                            AdHolder.interstitialAd = null;
                             Intent intent = new Intent(remfrag5.this, remfragtv.class);
                             startActivity(intent);
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdImpression() {
                             Log.d(StringTable.decodeString(628), StringTable.decodeString(629));
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringTable.decodeString(630), StringTable.decodeString(631));
                         }
 
                         @Override
-                        public void a(c.e.b.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e(StringTable.decodeString(626), StringTable.decodeString(627));
                             // On an ad error the reference is cleared, so the next tap takes the
                             // direct path.
-                            AdHolder.ad = null;
+                            AdHolder.interstitialAd = null;
                         }
                     });
                 } else {
@@ -481,7 +496,7 @@ public class remfrag5 extends q implements c_2.c_3 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pass on the activity result to the helper for handling
-        if (!iapHelper.a(requestCode, resultCode, data)) {
+        if (!iapHelper.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -509,30 +524,30 @@ public class remfrag5 extends q implements c_2.c_3 {
     }
 
     @Override
-    public void a(String productId, c.c.a.a.a.g_2 details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         Toast.makeText(getApplicationContext(), getString(R.string.Restart_App_Toast), Toast.LENGTH_SHORT).show();
         AppSettings.setPremium(true, this);
         premiumUnlocked = true;
-        AppSettings.setOpenAdUnit(StringTable.decodeString(690), this);
-        AppSettings.setInterstitialAdUnit(StringTable.decodeString(691), this);
-        AppSettings.setRewardedAdUnit(StringTable.decodeString(692), this);
-        AppSettings.setBannerAdUnit(StringTable.decodeString(693), this);
+        AppSettings.setAdsAppId(StringTable.decodeString(690), this);
+        AppSettings.setInterstitialAdUnitId(StringTable.decodeString(691), this);
+        AppSettings.setRewardedAdUnitId(StringTable.decodeString(692), this);
+        AppSettings.setBannerAdUnitId(StringTable.decodeString(693), this);
     }
 
     @Override
-    public void f() {
+    public void onPurchaseHistoryRestored() {
 
     }
 
 
     @Override
-    public void g() {
+    public void onBillingInitialized() {
 
     }
 
     // Display alert when no IR emitter is available
     public final void showNoIrDialog() {
-        new IrUnsupportedDialog().a(l(), StringTable.decodeString(694));
+        new IrUnsupportedDialog().show(getSupportFragmentManager(), StringTable.decodeString(694));
     }
 
     // IR command data structure
@@ -606,7 +621,7 @@ public class remfrag5 extends q implements c_2.c_3 {
     }
 
     @Override
-    public void a(int resultCode, Throwable th) {
+    public void onBillingError(int resultCode, Throwable th) {
 
     }
 }

@@ -26,8 +26,15 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
+import com.bumptech.glide.Glide;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.device.DevicePicker;
@@ -46,15 +53,23 @@ import com.connectsdk.service.capability.TVControl;
 import com.connectsdk.service.capability.TextInputControl;
 import com.connectsdk.service.capability.VolumeControl;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.remote.click.AppSettings;
 import app.remote.click.impl.ConnectedMenuToggleListener;
 import app.remote.click.impl.DButtonLaunchListener;
 import app.remote.click.DeviceItemClickListener;
 import app.remote.click.impl.DisconnectClickListener;
-import app.remote.click.impl.DownKeyListener;
 import app.remote.click.ForwardClickListener;
 import app.remote.click.impl.FullscreenToggleListener;
 import app.remote.click.InfoDialog;
@@ -62,16 +77,10 @@ import app.remote.click.InputSourcesDialogListener;
 import app.remote.click.impl.KeyboardButtonListener;
 import app.remote.click.impl.LaunchAppListener;
 import app.remote.click.LaunchAppListenerR1;
-import app.remote.click.impl.LaunchAppListenerR1Alt;
 import app.remote.click.impl.LaunchAppListenerR1Alt2;
-import app.remote.click.impl.LaunchAppListenerR1Alt2Alt;
 import app.remote.click.impl.LaunchAppListenerR1Alt3;
-import app.remote.click.impl.LaunchAppListenerR1Alt3Alt;
-import app.remote.click.impl.LaunchAppListenerR1AltAlt;
-import app.remote.click.impl.LaunchAppListenerR1AltAlt3;
 import app.remote.click.impl.LaunchAppListenerR1AltThird;
 import app.remote.click.LaunchAppListenerR1B;
-import app.remote.click.impl.LaunchAppListenerR1BAlt;
 import app.remote.click.LaunchAppSecondClickListener;
 import app.remote.click.LeftKeyClickListener;
 import app.remote.click.impl.PairingCancelListener;
@@ -80,6 +89,7 @@ import app.remote.click.impl.PinConfirmListener;
 import app.remote.click.PowerOffClickListener;
 import app.remote.click.PromoDialogFragment;
 import app.remote.click.R1BackKeyListener;
+import app.remote.click.R1DownKeyListener;
 import app.remote.click.R1LaunchAppListener;
 import app.remote.click.R1LaunchAppListenerAlt;
 import app.remote.click.R1LaunchAppListenerAlt2;
@@ -88,38 +98,34 @@ import app.remote.click.impl.R1LaunchAppListenerAlt3Alt;
 import app.remote.click.impl.R1LaunchAppListenerAlt3AltAlt;
 import app.remote.click.impl.R1LaunchAppListenerAlt3Fifth;
 import app.remote.click.impl.R1LaunchAppListenerAlt3Fourth;
-import app.remote.click.impl.R1LaunchAppListenerAlt3Sixth;
 import app.remote.click.impl.R1LaunchAppListenerAlt3Third;
+import app.remote.click.R1UnsupportedToastListener;
 import app.remote.click.R1UnsupportedToastListenerAlt;
-import app.remote.click.impl.R1UnsupportedToastListenerAlt10;
 import app.remote.click.R1UnsupportedToastListenerAlt2;
 import app.remote.click.R1UnsupportedToastListenerAlt3;
 import app.remote.click.R1UnsupportedToastListenerAlt4;
 import app.remote.click.R1UnsupportedToastListenerAlt5;
-import app.remote.click.impl.R1UnsupportedToastListenerAlt6;
-import app.remote.click.impl.R1UnsupportedToastListenerAlt7;
-import app.remote.click.impl.R1UnsupportedToastListenerAlt8;
-import app.remote.click.impl.R1UnsupportedToastListenerAlt9;
+import app.remote.click.R1UpKeyListener;
 import app.remote.click.RepeatTouchListener;
 import app.remote.click.RightKeyClickListener;
 import app.remote.click.RokuDialogListener;
 import app.remote.click.UnsupportedFourthListener;
 import app.remote.click.UnsupportedSeventhListener;
 import app.remote.click.UnsupportedThirdListener;
-import app.remote.click.impl.UnsupportedToastListenerAlt;
-import app.remote.click.impl.UnsupportedToastListenerAlt2;
-import app.remote.click.impl.UnsupportedToastListenerAlt3;
-import app.remote.click.impl.UnsupportedToastListenerAlt4;
-import app.remote.click.impl.UnsupportedToastListenerR1;
+import app.remote.click.UnsupportedToastListenerR1A;
+import app.remote.click.UnsupportedToastListenerR1B;
 import app.remote.click.UnsupportedToastListenerR1C;
 import app.remote.click.UnsupportedToastListenerR1D;
-import app.remote.click.impl.UpKeyListener;
+import app.util.DisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.a.a.a.c_2.c_3 {
+import hotchemi.android.rate.AppRate;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+public class remfragr1 extends AppCompatActivity implements DiscoveryManagerListener, BillingProcessor.IBillingHandler {
 
 	// Return values are not used
 	static {
@@ -286,22 +292,22 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 		    if(remfragr1.this.connectedDevice.hasCapability(decodeString(848))){
 		        // Directional keys use a touch listener so that holding the button repeats the
 		        // key, using initialDelay and repeatInterval.
-		        findViewById(R.id.stb_up).setOnTouchListener(new RepeatTouchListener(initialDelay, repeatInterval, new UpKeyListener(remfragr1.this)));
+		        findViewById(R.id.stb_up).setOnTouchListener(new RepeatTouchListener(initialDelay, repeatInterval, new R1UpKeyListener(remfragr1.this)));
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
 		        // setOnClickListener leaves the repeating touch listener from onCreate attached;
 		        // only the click listener changes. The same holds for the down, left and right
 		        // keys.
-		        findViewById(R.id.stb_up).setOnClickListener(new UnsupportedToastListenerAlt(remfragr1.this));
+		        findViewById(R.id.stb_up).setOnClickListener(new UnsupportedToastListenerR1A(remfragr1.this));
 		    }
 
 		     if(remfragr1.this.connectedDevice.hasCapability(decodeString(849))){
-		        findViewById(R.id.stb_down).setOnTouchListener(new RepeatTouchListener(initialDelay, repeatInterval, new DownKeyListener(remfragr1.this)));
+		        findViewById(R.id.stb_down).setOnTouchListener(new RepeatTouchListener(initialDelay, repeatInterval, new R1DownKeyListener(remfragr1.this)));
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_down).setOnClickListener(new UnsupportedToastListenerAlt2(remfragr1.this));
+		        findViewById(R.id.stb_down).setOnClickListener(new UnsupportedToastListenerR1A(remfragr1.this));
 		    }
 
 		    if(remfragr1.this.connectedDevice.hasCapability(decodeString(850))){
@@ -309,7 +315,7 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_left).setOnClickListener(new UnsupportedToastListenerAlt3(remfragr1.this));
+		        findViewById(R.id.stb_left).setOnClickListener(new UnsupportedToastListenerR1A(remfragr1.this));
 		    }
 
 		     if(remfragr1.this.connectedDevice.hasCapability(decodeString(851))){
@@ -317,7 +323,7 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_right).setOnClickListener(new UnsupportedToastListenerAlt4(remfragr1.this));
+		        findViewById(R.id.stb_right).setOnClickListener(new UnsupportedToastListenerR1A(remfragr1.this));
 		    }
 
 		     if(remfragr1.this.connectedDevice.hasCapability(decodeString(852))){
@@ -325,7 +331,7 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_ok).setOnClickListener(new UnsupportedToastListenerR1(remfragr1.this));
+		        findViewById(R.id.stb_ok).setOnClickListener(new R1UnsupportedToastListener(remfragr1.this));
 		      }
 
 		     if(remfragr1.this.connectedDevice.hasCapability(decodeString(853))){
@@ -333,22 +339,22 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_star).setOnClickListener(new LaunchAppListenerR1BAlt(remfragr1.this));
+		        findViewById(R.id.stb_star).setOnClickListener(new UnsupportedToastListenerR1B(remfragr1.this));
 		      }
 
 		     if(remfragr1.this.connectedDevice.hasCapability(decodeString(854))){
-		        findViewById(R.id.stb_return).setOnClickListener(new LaunchAppListenerR1Alt(remfragr1.this));
+		        findViewById(R.id.stb_return).setOnClickListener(new R1BackKeyListener(remfragr1.this));
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_return).setOnClickListener(new LaunchAppListenerR1AltAlt(remfragr1.this));
+		        findViewById(R.id.stb_return).setOnClickListener(new UnsupportedToastListenerR1B(remfragr1.this));
 		    }
 		     if(remfragr1.this.connectedDevice.hasCapability(decodeString(855))){
 		        findViewById(R.id.stb_rev).setOnClickListener(new LaunchAppListenerR1Alt2(remfragr1.this));
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_rev).setOnClickListener(new LaunchAppListenerR1Alt2Alt(remfragr1.this));
+		        findViewById(R.id.stb_rev).setOnClickListener(new UnsupportedToastListenerR1B(remfragr1.this));
 		      }
 
 		     if(remfragr1.this.connectedDevice.hasCapability(decodeString(856))){
@@ -356,7 +362,7 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_play).setOnClickListener(new LaunchAppListenerR1Alt3Alt(remfragr1.this));
+		        findViewById(R.id.stb_play).setOnClickListener(new UnsupportedToastListenerR1B(remfragr1.this));
 		    }
 
 		     if(remfragr1.this.connectedDevice.hasCapability(decodeString(857))){
@@ -372,7 +378,7 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 		        findViewById(R.id.stb_p).setOnClickListener(new  LaunchAppSecondClickListener(remfragr1.this));
 
 		    }else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_p).setOnClickListener(new LaunchAppListenerR1AltAlt3(remfragr1.this));
+		        findViewById(R.id.stb_p).setOnClickListener(new UnsupportedToastListenerR1B(remfragr1.this));
 		    }
 
 		    if(remfragr1.this.connectedDevice.hasCapability(decodeString(859))){
@@ -433,7 +439,7 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_h).setOnClickListener(new R1UnsupportedToastListenerAlt6(remfragr1.this));
+		        findViewById(R.id.stb_h).setOnClickListener(new R1UnsupportedToastListener(remfragr1.this));
 
 		    }
 
@@ -442,7 +448,7 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_sling).setOnClickListener(new R1UnsupportedToastListenerAlt7(remfragr1.this));
+		        findViewById(R.id.stb_sling).setOnClickListener(new R1UnsupportedToastListener(remfragr1.this));
 
 		    }
 
@@ -451,7 +457,7 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_a).setOnClickListener(new R1UnsupportedToastListenerAlt8(remfragr1.this));
+		        findViewById(R.id.stb_a).setOnClickListener(new R1UnsupportedToastListener(remfragr1.this));
 
 		    }
 
@@ -460,16 +466,16 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_netflix).setOnClickListener(new R1UnsupportedToastListenerAlt9(remfragr1.this));
+		        findViewById(R.id.stb_netflix).setOnClickListener(new R1UnsupportedToastListener(remfragr1.this));
 
 		    }
 
 		    if(remfragr1.this.connectedDevice.hasCapability(decodeString(869))){
-		        findViewById(R.id.stb_v).setOnClickListener(new R1LaunchAppListenerAlt3Sixth(remfragr1.this));
+		        findViewById(R.id.stb_v).setOnClickListener(new R1LaunchAppListenerAlt(remfragr1.this));
 
 		    }
 		    else if (!mIrManager.hasIrEmitter()) {
-		        findViewById(R.id.stb_v).setOnClickListener(new R1UnsupportedToastListenerAlt10(remfragr1.this));
+		        findViewById(R.id.stb_v).setOnClickListener(new R1UnsupportedToastListener(remfragr1.this));
 
 		    }
 
@@ -505,7 +511,7 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 	public boolean tertiaryFlag = false;
 	public boolean vibrationEnabled ;
 	public Vibrator vibrator;
-	public c.c.a.a.a.c_2 billingManager;
+	public BillingProcessor billingManager;
 	public boolean showAds;
 	public boolean appsMenuOpen = false;
 	public MenuItem vibrationItem;
@@ -520,21 +526,21 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 		
 		setContentView(R.layout.remr1);
 
-		r().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		vibrator = (android.os.Vibrator) getSystemService(decodeString(793));
 
 		LICENSE_KEY = AppSettings.getLicenseKey(this);
-		billingManager = new c.c.a.a.a.c_2(this, LICENSE_KEY, this);
-		billingManager.c();
+		billingManager = new BillingProcessor(this, LICENSE_KEY, this);
+		billingManager.initialize();
 
-		if (billingManager.e.a(decodeString(794))) {
+		if (billingManager.isPurchased(decodeString(794))) {
 		    AppSettings.setPremium(true, this);
 		    showAds = true;
-		    AppSettings.setDeviceKey(decodeString(795), this);
-		    AppSettings.setAppKey(decodeString(796), this);
-		    AppSettings.setSecret(decodeString(797), this);
-		    AppSettings.setPublicKey(decodeString(798), this);
+		    AppSettings.setAdsAppId(decodeString(795), this);
+		    AppSettings.setInterstitialAdUnitId(decodeString(796), this);
+		    AppSettings.setRewardedAdUnitId(decodeString(797), this);
+		    AppSettings.setBannerAdUnitId(decodeString(798), this);
 
 		}
 
@@ -760,13 +766,13 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 					fullscreen.setOnClickListener(new android.view.View.OnClickListener() {
 						@Override
 						public void onClick(android.view.View view) {
-							   b.b.k.d_2 bar = r();
+							   ActionBar bar = getSupportActionBar();
 							if (!zoomed) {
-								bar.e();
+								bar.hide();
 								fullscreen.setImageResource(R.drawable.ic_zoomout);
 								zoomed = true;
 							} else {
-								bar.i();
+								bar.show();
 								fullscreen.setImageResource(R.drawable.ic_zoomin);
 								zoomed = false;
 							}
@@ -807,56 +813,56 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 
         if (AppSettings.shouldShowPromo(this)){
 
-            b.m.d.l dialog = new PromoDialogFragment();
-            dialog.h(false);
-            dialog.a(l(), decodeString(805));
+            DialogFragment dialog = new PromoDialogFragment();
+            dialog.setCancelable(false);
+            dialog.show(getSupportFragmentManager(), decodeString(805));
         }
 
-        c.e.b.d.a.a.g_2 adsClient = (c.e.b.d.a.a.g_2) c.e.b.b.j.a.wd0.a(this);
+        AppUpdateManager adsClient = AppUpdateManagerFactory.create(this);
 
         // Show the info dialog when the reported value is 2
-        adsClient.a().a((c.e.b.b.o.f_2<c.e.b.d.a.a.a_2>) result -> {
-            if (result.a == 2) {
-                b.m.d.l dialog = new InfoDialog();
-                dialog.h(false);
-                dialog.a(l(), decodeString(897));
+        adsClient.getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) result -> {
+            if (result.updateAvailability() == 2) {
+                DialogFragment dialog = new InfoDialog();
+                dialog.setCancelable(false);
+                dialog.show(getSupportFragmentManager(), decodeString(897));
             }
         });
 
-        d.a.a.a_2 promptConfig = d.a.a.a_2.a((Context) this);
-        promptConfig.c_4 = 2;
-        promptConfig.d_5 = 3;
-        promptConfig.e = 2;
-        promptConfig.a();
-        d.a.a.a_2.b(this);
+        AppRate promptConfig = AppRate.with((Context) this);
+        promptConfig.setInstallDays(2);
+        promptConfig.setLaunchTimes(3);
+        promptConfig.setRemindInterval(2);
+        promptConfig.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
-            MobileAds.a(this, new c.e.b.b.a.a0.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
 				@Override
-				public void a(c.e.b.b.a.a0.b_2 status)
+				public void onInitializationComplete(InitializationStatus status)
 				{
 					// not implemented
 				}
 			});
 
 			adContainer = findViewById(R.id.ad_view_container);
-			adView = new c.e.b.b.a.h_2(remfragr1.this);
-			adView.setAdUnitId(AppSettings.getAdUnitId(getApplicationContext())); // Ad unit ID from the app settings
+			adView = new AdView(remfragr1.this);
+			adView.setAdUnitId(AppSettings.getBannerAdUnitId(getApplicationContext())); // Ad unit ID from the app settings
 			adContainer.addView(adView);
-			c.e.b.b.a.f_2.a_2 requestBuilder = new c.e.b.b.a.f_2.a_2();
-			c.e.b.b.a.f_2 adRequest = new c.e.b.b.a.f_2(requestBuilder);
+			AdRequest.Builder requestBuilder = new AdRequest.Builder();
+			AdRequest adRequest = requestBuilder.build();
 
-			c.e.b.b.a.g_2 adSize = getAdSize();
+			AdSize adSize = getAdSize();
 			adView.setAdSize(adSize);
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 			adContainer.setVisibility(android.view.View.VISIBLE);
 		
 
 		
 		rmain = (ImageView)findViewById(R.id.remoteview1);
-		((c.d.a.k_2) c.d.a.b_2.a(this)
-        .a(imageUrl)
-        .a(R.drawable.remoter1))
-        .a(rmain);
+		Glide.with(this)
+        .load(imageUrl)
+        .placeholder(R.drawable.remoter1)
+        .into(rmain);
 	
 		  // mIrManager is assigned only here, at the end of onCreate. IrClickListener,
 		  // connectDevice and onDeviceAdded all read it.
@@ -903,10 +909,10 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
         }
     }
 
-	private c.e.b.b.a.g_2 getAdSize() {
+	private AdSize getAdSize() {
 	    // Determine the screen width (less decorations) to use for the ad width.
 	    android.view.Display display = getWindowManager().getDefaultDisplay();
-	    android.util.DisplayMetrics outMetrics = c.b.b.a.a_2.a(display);
+	    android.util.DisplayMetrics outMetrics = DisplayHelper.getMetrics(display);
 	    
 	    final float density = outMetrics.density; 
 	    
@@ -917,15 +923,15 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 	        int adWidth = (int) (adWidthPixels / density);
 
 	    // Adaptive banner size for this width
-	    return c.e.b.b.a.g_2.a(this, adWidth);
+	    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.remotemenu_wifi, menu);
 		
-		  if (menu instanceof b.b.o.i.g_2) {
-	            ((b.b.o.i.g_2) menu).t = true;
+		  if (menu instanceof MenuBuilder) {
+	            ((MenuBuilder) menu).setOptionalIconsVisible(true);
 	        }
 		  
 		  // showAds is true for premium users, so the purchase item is hidden for them.
@@ -949,7 +955,7 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
     public AlertDialog confirmPairingDialog;
 
     public MediaControl mediaControl;
-    public c.e.b.b.a.h_2 adView;
+    public AdView adView;
     public Launcher launcher;
     public ConnectableDevice connectedDevice;
     public MenuItem premiumItem;
@@ -978,9 +984,9 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 
 
 		case R.id.backgroundcolor:
-            k.a.a_2 colorPickerDialog = new k.a.a_2(this, backgroundColor, true, new k.a.a_2.h_2() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, backgroundColor, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(k.a.a_2 dialog, int selectedColor) {
+                public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
                     backgroundColor = selectedColor;
                     rootLayout.setBackgroundColor(selectedColor);
 
@@ -992,11 +998,11 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
                 }
 
                 @Override
-                public void a(k.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
             });
 
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
 
 
 			return true;
@@ -1012,7 +1018,7 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 				@Override
 				public void onClick(android.view.View v) {
 					// Start the purchase
-					billingManager.a(remfragr1.this, decodeString(790));
+					billingManager.purchase(remfragr1.this, decodeString(790));
 					// The dialog closes as soon as the purchase flow is started, not when it
 					// finishes.
 					premiumDialog.dismiss();
@@ -1093,7 +1099,7 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 	}
 	
 	@Override
-	public void f() {
+	public void onPurchaseHistoryRestored() {
 	}
 	
 	/**
@@ -1115,15 +1121,15 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 	
 	
 	@Override
-	public void a(int i, Throwable throwable) {
+	public void onBillingError(int i, Throwable throwable) {
 	}
 
 	@Override
-	public void g() {
+	public void onBillingInitialized() {
 	}
 
 	@Override
-	public void a(String productId, c.c.a.a.a.g_2 purchaseDetails) {
+	public void onProductPurchased(String productId, TransactionDetails purchaseDetails) {
 		// Layout and ads are set up from the premium state in onCreate, so they change only after
 		// a restart, as the toast says.
 		Toast.makeText(getApplicationContext(), getString(R.string.Restart_App_Toast),
@@ -1131,10 +1137,10 @@ public class remfragr1 extends b.b.k.q implements DiscoveryManagerListener, c.c.
 		.show();
 AppSettings.setPremium(true, this);
 showAds = true;
-AppSettings.setDeviceKey(decodeString(891), this);
-AppSettings.setAppKey(decodeString(892), this);
-AppSettings.setSecret(decodeString(893), this);
-AppSettings.setPublicKey(decodeString(894), this);
+AppSettings.setAdsAppId(decodeString(891), this);
+AppSettings.setInterstitialAdUnitId(decodeString(892), this);
+AppSettings.setRewardedAdUnitId(decodeString(893), this);
+AppSettings.setBannerAdUnitId(decodeString(894), this);
 	}
 	
 
@@ -1247,7 +1253,7 @@ AppSettings.setPublicKey(decodeString(894), this);
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         // The billing manager gets the result first; super runs only for results it does not
         // handle.
-        if (!billingManager.a(requestCode, resultCode, data)) {
+        if (!billingManager.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

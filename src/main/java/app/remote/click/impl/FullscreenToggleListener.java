@@ -1,0 +1,38 @@
+package app.remote.click.impl;
+
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import in.selvezo.www.actremotecontrol.R;
+import in.selvezo.www.actremotecontrol.remfragr1;
+
+public class FullscreenToggleListener implements View.OnClickListener {
+    public final remfragr1 fragment;
+    public final FloatingActionButton zoomButton;
+
+    public FullscreenToggleListener(remfragr1 fragment,
+                                    FloatingActionButton zoomButton) {
+        this.fragment = fragment;
+        this.zoomButton = zoomButton;
+    }
+
+    public void onClick(View view) {
+        ActionBar actionBarHandle = fragment.getSupportActionBar();
+
+        // fragment.zoomed picks hide() or show(); the icon is ic_zoomout while zoomed.
+        if (!fragment.zoomed) {
+            actionBarHandle.hide();
+            zoomButton.setImageResource(R.drawable.ic_zoomout);
+            fragment.zoomed = true;
+
+        } else {
+            actionBarHandle.show();
+            zoomButton.setImageResource(R.drawable.ic_zoomin);
+            fragment.zoomed = false;
+
+        }
+    }
+}

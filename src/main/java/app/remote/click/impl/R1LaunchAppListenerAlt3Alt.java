@@ -1,0 +1,36 @@
+package app.remote.click.impl;
+
+import android.view.View;
+
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+
+import app.text.StringTable;
+
+import in.selvezo.www.actremotecontrol.remfragr1;
+
+/**
+ * Launches the app named by StringTable entry 783 on launcher (index inferred from free slots).
+ */
+public class R1LaunchAppListenerAlt3Alt implements View.OnClickListener {
+    public final remfragr1 remote;
+
+    public R1LaunchAppListenerAlt3Alt(remfragr1 remote) {
+        this.remote = remote;
+    }
+
+    public void onClick(View view) {
+        remfragr1.applyVibration(remote);
+        remote.launcher.getLauncher().launchApp(StringTable.decodeString(783), new Launcher.AppLaunchListener() {
+            public void onError(ServiceCommandError error) {
+
+            }
+
+            @Override
+            public void onSuccess(Object object) {
+                LaunchSession launchSession = (LaunchSession) object;
+            }
+        });
+    }
+}

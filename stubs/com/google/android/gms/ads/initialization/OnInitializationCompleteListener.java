@@ -1,0 +1,6 @@
+// Plain stand-in for Google's ads SDK (not served here), written for this project: it never serves an ad.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
