@@ -41,7 +41,7 @@ public class RokuDevice {
 
     public static void main(String[] args) throws IOException {
         RokuDevice device = new RokuDevice(args.length > 0 ? args[0] : "Roku stand-in", args.length > 1 && Boolean.parseBoolean(args[1]));
-        device.start();
+        device.start(1900, 8060);
         System.out.println("Roku stand-in \"" + device.friendlyName + "\" (" + device.serial + "): run the app with -D"
                 + "connectsdk.discovery=" + device.discoveryAddress());
     }

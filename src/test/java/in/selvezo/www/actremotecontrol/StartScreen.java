@@ -3,12 +3,17 @@ package in.selvezo.www.actremotecontrol;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -19,13 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The README's start command, not a test: opens one screen under Robolectric (-Dscreen=NAME, MainActivity
- * by default), lets it run for -Dseconds (3), prints what it shows and saves target/screenshots/NAME.png.
- * Discovery is pointed at loopback unless -Dconnectsdk.discovery names another loopback address.
+ * by default) on Wi-Fi, lets it run for -Dseconds (3), picks device -Dpick=N in a picker that shows, taps the
+ * views named in -Dtaps=id,id, prints what it shows and saves target/screenshots/NAME.png.
+ * Discovery is pointed at loopback (127.0.0.1:1900, where the Roku stand-in listens) unless -Dconnectsdk.discovery is given.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,15 +46,29 @@ public class StartScreen {
             System.setProperty("connectsdk.discovery", "127.0.0.1:1900");
         }
         Class<? extends Activity> screen = Class.forName(MainActivity.class.getPackage().getName() + "." + name).asSubclass(Activity.class);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         Activity activity = Robolectric.buildActivity(screen).setup().get();
-        long end = System.currentTimeMillis() + 1000L * Integer.getInteger("seconds", 3);
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
+        run(Integer.getInteger("seconds", 3));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (System.getProperty("pick") != null && dialog instanceof AlertDialog && dialog.isShowing()) {
+            ListView devices = ((AlertDialog) dialog).getListView() != null ? ((AlertDialog) dialog).getListView() : (ListView) shadowOf((AlertDialog) dialog).getView();
+            devices.performItemClick(null, Integer.getInteger("pick"), 0);
+            run(2);
+        }
+        for (String tap : System.getProperty("taps", "").split(",")) {
+            if (!tap.isEmpty()) {
+                activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
+                run(1);
+            }
         }
         System.out.println("== " + name + ": " + activity.getTitle());
         print(activity.getWindow().getDecorView(), "");
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog");
             print(dialog.getWindow().getDecorView(), "");
@@ -59,6 +82,15 @@ public class StartScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + file.getAbsolutePath());
+    }
+
+    /** Lets the main looper and the screen's network work run for that many seconds. */
+    private static void run(int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + 1000L * seconds;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
     }
 
     private static void print(View view, String indent) {
