@@ -3,11 +3,6 @@ package com.connectsdk.device;
 
 import com.connectsdk.core.Util;
 import com.connectsdk.service.DeviceService;
-import com.connectsdk.service.capability.ExternalInputControl;
-import com.connectsdk.service.capability.KeyControl;
-import com.connectsdk.service.capability.Launcher;
-import com.connectsdk.service.capability.MediaControl;
-import com.connectsdk.service.capability.TextInputControl;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
 
@@ -69,14 +64,4 @@ public class ConnectableDevice {
 
     /** The capability interface if the device has it, else null. */
     public <T> T getCapability(Class<T> capabilityClass) { return service.getCapability(capabilityClass); }
-
-    public KeyControl getKeyControl() { return getCapability(KeyControl.class); }
-
-    public Launcher getLauncher() { return getCapability(Launcher.class); }
-
-    public MediaControl getMediaControl() { return getCapability(MediaControl.class); }
-
-    public TextInputControl getTextInputControl() { return getCapability(TextInputControl.class); }
-
-    public ExternalInputControl getExternalInputControl() { return getCapability(ExternalInputControl.class); }
 }

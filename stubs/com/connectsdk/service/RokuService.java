@@ -58,7 +58,7 @@ public class RokuService extends DeviceService implements KeyControl, MediaContr
     public ConnectableDevice describe() {
         String info = request("GET", "query/device-info");
         Collections.addAll(capabilities, Up, Down, Left, Right, OK, Back, Home, Send_Key, Info, Voice,
-                Play, Pause, Stop, Rewind, FastForward, Application, Send, Send_Enter, Send_Delete);
+                Play, Rewind, FastForward, Application, Send, Send_Enter, Send_Delete);
         if ("true".equals(tag(info, "supports-find-remote"))) capabilities.add(Find_Remote);
         if ("true".equals(tag(info, "is-tv"))) {
             Collections.addAll(capabilities, Power_Off, Volume_Up, Volume_Down, Volume_Mute, Input_AV1, Input_Tuner,
@@ -95,10 +95,6 @@ public class RokuService extends DeviceService implements KeyControl, MediaContr
     @Override public void sendKeyCode(KeyCode keyCode, ResponseListener<Object> listener) { key(keyCode.getKey(), listener); }
 
     @Override public void play(ResponseListener<Object> listener) { key("Play", listener); }
-    /** Roku's Play key toggles play and pause. */
-    @Override public void pause(ResponseListener<Object> listener) { key("Play", listener); }
-    /** A Roku has no stop key: Back leaves the player. */
-    @Override public void stop(ResponseListener<Object> listener) { key("Back", listener); }
     @Override public void rewind(ResponseListener<Object> listener) { key("Rev", listener); }
     @Override public void fastForward(ResponseListener<Object> listener) { key("Fwd", listener); }
 

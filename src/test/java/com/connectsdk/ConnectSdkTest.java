@@ -18,6 +18,7 @@ import com.connectsdk.discovery.DiscoveryManagerListener;
 import com.connectsdk.discovery.provider.SSDPDiscoveryProvider;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.RokuService;
+import com.connectsdk.service.capability.KeyControl;
 import com.connectsdk.service.capability.Launcher;
 import com.connectsdk.service.command.ServiceCommandError;
 
@@ -76,10 +77,10 @@ public class ConnectSdkTest implements DiscoveryManagerListener, ConnectableDevi
         device.addListener(this);
         device.connect();
         await("ready");
-        device.getKeyControl().home(new Reply("home"));
+        device.getCapability(KeyControl.class).home(new Reply("home"));
         await("home ok");
         assertTrue(roku.requests().contains("POST /keypress/Home"));
-        device.getLauncher().launchApp("12", new Reply("launch"));
+        device.getCapability(Launcher.class).launchApp("12", new Reply("launch"));
         await("launch ok");
         assertTrue(roku.requests().contains("POST /launch/12"));
     }
@@ -91,7 +92,7 @@ public class ConnectSdkTest implements DiscoveryManagerListener, ConnectableDevi
         device.addListener(this);
         device.connect();
         await("failed");
-        device.getKeyControl().home(new Reply("home"));
+        device.getCapability(KeyControl.class).home(new Reply("home"));
         await("home error");
     }
 

@@ -7,7 +7,5 @@ import com.connectsdk.service.capability.listeners.ResponseListener;
 public interface ExternalInputControl {
     String Set = "ExternalInputControl.Set";
 
-    default ExternalInputControl getExternalInputControl() { return this; }
-
     void setExternalInput(ExternalInputInfo input, ResponseListener<Object> listener);
 }

@@ -5,16 +5,12 @@ import com.connectsdk.service.capability.listeners.ResponseListener;
 
 public interface MediaControl {
     String Play = "MediaControl.Play";
-    String Pause = "MediaControl.Pause";
-    String Stop = "MediaControl.Stop";
     String Rewind = "MediaControl.Rewind";
     String FastForward = "MediaControl.FastForward";
 
     default MediaControl getMediaControl() { return this; }
 
     void play(ResponseListener<Object> listener);
-    void pause(ResponseListener<Object> listener);
-    void stop(ResponseListener<Object> listener);
     void rewind(ResponseListener<Object> listener);
     void fastForward(ResponseListener<Object> listener);
 }
