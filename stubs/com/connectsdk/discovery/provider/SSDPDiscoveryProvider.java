@@ -39,8 +39,9 @@ public class SSDPDiscoveryProvider {
                     break;
                 }
                 for (String line : new String(answer.getData(), 0, answer.getLength(), StandardCharsets.US_ASCII).split("\r\n")) {
-                    if (line.regionMatches(true, 0, "LOCATION:", 0, 9) && seen.add(line.substring(9).trim())) {
-                        listener.onLocation(line.substring(9).trim());
+                    String location = line.substring(Math.min(9, line.length())).trim();
+                    if (line.regionMatches(true, 0, "LOCATION:", 0, 9) && seen.add(location)) {
+                        listener.onLocation(location);
                     }
                 }
             }
