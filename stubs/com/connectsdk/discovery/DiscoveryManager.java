@@ -58,6 +58,10 @@ public class DiscoveryManager {
         listeners.add(listener);
     }
 
+    public void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     /** The devices found so far, by id; read it on the main thread. */
     public Map<String, ConnectableDevice> getAllDevices() {
         return Collections.unmodifiableMap(devices);

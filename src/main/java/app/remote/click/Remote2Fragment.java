@@ -40,7 +40,7 @@ public class Remote2Fragment extends Fragment {
                         public void onAdDismissedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(1901), f.b.a.a_2.a(1902));
                             // The holder is cleared before navigating, and the remote screen
-                            // starts only from this callback.
+                            // starts from this callback or the failure one.
                             AdHolder.interstitialAd = null;
                             Intent intent = new Intent(Remote2Fragment.this.getContext(), remfrag2.class);
                             Remote2Fragment.this.startActivity(intent);
@@ -50,9 +50,11 @@ public class Remote2Fragment extends Fragment {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             Log.e(f.b.a.a_2.a(1903), f.b.a.a_2.a(1904));
-                            // On this path the holder is cleared but no screen starts, so this tap
-                            // does not navigate; the next tap takes the else branch.
+                            // On this path the holder is cleared and the remote screen starts
+                            // without the ad; the next tap takes the else branch.
                             AdHolder.interstitialAd = null;
+                            Intent intent = new Intent(Remote2Fragment.this.getContext(), remfrag2.class);
+                            Remote2Fragment.this.startActivity(intent);
                         }
 
                         @Override

@@ -39,7 +39,7 @@ public class Remote3Fragment extends Fragment {
                         public void onAdDismissedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(1911), f.b.a.a_2.a(1912));
                             // The holder is cleared first, then the remote screen starts;
-                            // navigation waits for this callback.
+                            // navigation waits for this callback or the failure one.
                             AdHolder.interstitialAd = null;
                             Intent intent = new Intent(Remote3Fragment.this.getContext(), remfrag3.class);
                             Remote3Fragment.this.startActivity(intent);
@@ -49,9 +49,11 @@ public class Remote3Fragment extends Fragment {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             Log.e(f.b.a.a_2.a(1913), f.b.a.a_2.a(1914));
-                            // Here the holder is cleared without starting a screen, so this tap
-                            // stays put; the next tap opens the remote directly.
+                            // Here the holder is cleared and the remote screen starts without the
+                            // ad; the next tap opens the remote directly.
                             AdHolder.interstitialAd = null;
+                            Intent intent = new Intent(Remote3Fragment.this.getContext(), remfrag3.class);
+                            Remote3Fragment.this.startActivity(intent);
                         }
 
                         @Override

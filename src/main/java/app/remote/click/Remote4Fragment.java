@@ -40,7 +40,7 @@ public class Remote4Fragment extends Fragment {
                         public void onAdDismissedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(1921), f.b.a.a_2.a(1922));
                             // The holder is cleared before starting the remote screen, which
-                            // happens only in this callback.
+                            // happens in this callback or the failure one.
                             AdHolder.interstitialAd = null;
                             Intent intent = new Intent(Remote4Fragment.this.getContext(), remfrag4.class);
                             Remote4Fragment.this.startActivity(intent);
@@ -50,9 +50,11 @@ public class Remote4Fragment extends Fragment {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             Log.e(f.b.a.a_2.a(1923), f.b.a.a_2.a(1924));
-                            // The holder is cleared but no screen starts, so this tap does not
-                            // navigate; the next tap opens the remote directly.
+                            // The holder is cleared and the remote screen starts without the ad;
+                            // the next tap opens the remote directly.
                             AdHolder.interstitialAd = null;
+                            Intent intent = new Intent(Remote4Fragment.this.getContext(), remfrag4.class);
+                            Remote4Fragment.this.startActivity(intent);
                         }
 
                         @Override

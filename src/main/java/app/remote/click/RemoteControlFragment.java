@@ -51,9 +51,11 @@ public class RemoteControlFragment extends Fragment {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e(StringTable.decodeString(1953), StringTable.decodeString(1954));
-                            // Dropping the held interstitial here sends later clicks straight to
-                            // remfragr2 until AdHolder.interstitialAd is set again.
+                            // Dropping the held interstitial here sends this and later clicks
+                            // straight to remfragr2 until AdHolder.interstitialAd is set again.
                             AdHolder.interstitialAd = null;
+                            Intent intent = new Intent(RemoteControlFragment.this.getContext(), remfragr2.class);
+                            RemoteControlFragment.this.startActivity(intent);
                         }
 
                         @Override

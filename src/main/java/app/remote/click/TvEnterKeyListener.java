@@ -14,9 +14,11 @@ public class TvEnterKeyListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // applyVibration runs first. ENTER is then sent with a null listener, so no result comes
-        // back here.
-        remfragtv.applyVibration(remote);
-        remote.keyControl.getKeyControl().sendKeyCode(KeyControl.KeyCode.ENTER, null);
+        // With no key control the click does nothing. Otherwise applyVibration runs first, and
+        // ENTER is then sent with a null listener, so no result comes back here.
+        if (remote.keyControl.getKeyControl() != null) {
+            remfragtv.applyVibration(remote);
+            remote.keyControl.getKeyControl().sendKeyCode(KeyControl.KeyCode.ENTER, null);
+        }
     }
 }

@@ -12,8 +12,11 @@ public class TvOkKeyListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // applyVibration runs first, then ok() is sent with no response listener.
-        remfragtv.applyVibration(remote);
-        remote.keyControl.getKeyControl().ok(null);
+        // With no key control the click does nothing. Otherwise applyVibration runs first, then
+        // ok() is sent with no response listener.
+        if (remote.keyControl.getKeyControl() != null) {
+            remfragtv.applyVibration(remote);
+            remote.keyControl.getKeyControl().ok(null);
+        }
     }
 }

@@ -416,10 +416,10 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
 
             // Without an emitter nothing is transmitted. Instead the unsupported dialog opens on
             // every press.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(irCode.frequency, irCode.pattern);
             }
-            if (!irManager.hasIrEmitter())
+            if (irManager == null || !irManager.hasIrEmitter())
             {
                 // Device does not support IR!
                 showIrUnsupportedDialog();
@@ -522,8 +522,8 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
             return true;
 
             case  R.id.tvremote:
-                // With a cached interstitial, remfragtv opens only from the
-                // onAdDismissedFullScreenContent() callback. Without one, it opens directly below.
+                // With a cached interstitial, remfragtv opens from the
+                // onAdDismissedFullScreenContent() callback, or from the failure one. Without one, it opens directly below.
                 InterstitialAd ad = AdHolder.interstitialAd;
                 if(ad != null) {
                     ad.show(this);
@@ -537,8 +537,10 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e(StringTable.decodeString(92), StringTable.decodeString(93));
                             // On failure the shared ad is dropped so it is not shown again, and
-                            // this path does not open remfragtv.
+                            // remfragtv opens without it.
                             AdHolder.interstitialAd = null;
+                            Intent yourIntent = new Intent(remfrag1.this, remfragtv.class);
+                            startActivity(yourIntent);
                         }
 
                         @Override

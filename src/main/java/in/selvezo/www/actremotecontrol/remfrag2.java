@@ -521,9 +521,9 @@ public class remfrag2 extends AppCompatActivity implements BillingProcessor.IBil
                 break;
             case R.id.tvremote:
                 // A preloaded ad is kept in a static field. When one exists, it is shown first,
-                // and the TV remote opens only from the onAdDismissedFullScreenContent() callback.
+                // and the TV remote opens from the onAdDismissedFullScreenContent() callback.
                 // The field is cleared there and in the error callback so the same ad is never
-                // shown twice. If the ad errors, the TV remote is not opened.
+                // shown twice. If the ad errors, the TV remote opens without it.
                 InterstitialAd ad = AdHolder.interstitialAd;
                 if (ad != null) {
                     ad.show(remfrag2.this);
@@ -537,6 +537,8 @@ public class remfrag2 extends AppCompatActivity implements BillingProcessor.IBil
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e(f.b.a.a_2.a(236), f.b.a.a_2.a(237));
                             AdHolder.interstitialAd = null;
+                            Intent intent = new Intent(remfrag2.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override
@@ -721,10 +723,10 @@ public class remfrag2 extends AppCompatActivity implements BillingProcessor.IBil
             }
             // Without an IR emitter nothing is sent, and every press opens the unsupported dialog
             // again.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
             }
-            if (!irManager.hasIrEmitter()) {
+            if (irManager == null || !irManager.hasIrEmitter()) {
                 showNoIrDialog();
             }
         }

@@ -499,9 +499,9 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
             case R.id.tvremote:
 
 
-                // When the static ad object is present, the screen only switches to remfragtv from
-                // onAdDismissedFullScreenContent(). On an error the object is cleared and the
-                // screen stays put. Clearing it in both paths stops the same object from being
+                // When the static ad object is present, the screen switches to remfragtv from
+                // onAdDismissedFullScreenContent(). On an error the object is cleared and
+                // remfragtv opens without it. Clearing it in both paths stops the same object from being
                 // shown twice.
                 if (AdHolder.interstitialAd != null) {
                     AdHolder.interstitialAd.show(remfrag3.this);
@@ -524,6 +524,8 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
                         public void onAdFailedToShowFullScreenContent(AdError error) {
                             Log.e(f.b.a.a_2.a(382), f.b.a.a_2.a(383));
                             AdHolder.interstitialAd = null;
+                            Intent s3 = new Intent(remfrag3.this, remfragtv.class);
+                            startActivity(s3);
                         }
 
                         @Override
@@ -681,10 +683,10 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
             }
             // Transmitting is only attempted on devices that report an emitter. Without one, every
             // press shows the unsupported dialog instead.
-            if (mCIR.hasIrEmitter()) {
+            if (mCIR != null && mCIR.hasIrEmitter()) {
                 mCIR.transmit(signal.frequency, signal.pattern);
             }
-            if (!mCIR.hasIrEmitter())
+            if (mCIR == null || !mCIR.hasIrEmitter())
                 showNoIrEmitterDialog();
         }
     }

@@ -380,7 +380,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
       case R.id.tvremote:
          InterstitialAd interstitialAd = AdHolder.interstitialAd;
          Intent tvIntent;
-         // When an interstitial is held, remfragtv is started only after the ad is dismissed. When
+         // When an interstitial is held, remfragtv is started after the ad is dismissed or fails. When
          // none is held, remfragtv opens immediately.
          if(interstitialAd != null) {
             interstitialAd.show(this);
@@ -393,9 +393,11 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
                @Override
                public void onAdFailedToShowFullScreenContent(AdError adError) {
                   Log.e(StringTable.decodeString(530), StringTable.decodeString(531));
-                  // Clearing the shared slot means the next tap goes straight to remfragtv unless
-                  // another interstitial has been stored in AdHolder.
+                  // Clearing the shared slot means this and the next tap go straight to remfragtv
+                  // unless another interstitial has been stored in AdHolder.
                   AdHolder.interstitialAd = null;
+                  Intent intent = new Intent(remfrag4.this, remfragtv.class);
+                  remfrag4.this.startActivity(intent);
                }
 
                @Override
@@ -559,13 +561,13 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
 
          // A signal is sent only when the device reports an IR emitter. Without one, the tap shows
          // the unsupported dialog instead.
-         if(remfrag4.this.irManager.hasIrEmitter()) {
+         if(remfrag4.this.irManager != null && remfrag4.this.irManager.hasIrEmitter()) {
             ConsumerIrManager manager = remfrag4.this.irManager;
             IrSignal irSignal = this.signal;
             manager.transmit(irSignal.frequency, irSignal.pattern);
          }
 
-         if(!remfrag4.this.irManager.hasIrEmitter()) {
+         if(remfrag4.this.irManager == null || !remfrag4.this.irManager.hasIrEmitter()) {
             remfrag4.this.showInfoDialog();
          }
 

@@ -427,8 +427,8 @@ public class remfrag5 extends AppCompatActivity implements BillingProcessor.IBil
 
             case R.id.tvremote:
                 InterstitialAd ad = AdHolder.interstitialAd;
-                // With an ad held, the activity opens only from the onAdDismissedFullScreenContent()
-                // callback, which also clears AdHolder.interstitialAd so the same ad is not shown
+                // With an ad held, the activity opens from the onAdDismissedFullScreenContent()
+                // or failure callback, which also clear AdHolder.interstitialAd so the same ad is not shown
                 // twice. With no ad held, remfragtv opens at once.
                 if (ad != null) {
                     ad.show(remfrag5.this);
@@ -459,9 +459,11 @@ public class remfrag5 extends AppCompatActivity implements BillingProcessor.IBil
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e(StringTable.decodeString(626), StringTable.decodeString(627));
-                            // On an ad error the reference is cleared, so the next tap takes the
-                            // direct path.
+                            // On an ad error the reference is cleared and remfragtv opens without
+                            // the ad, so the next tap takes the direct path.
                             AdHolder.interstitialAd = null;
+                            Intent intent = new Intent(remfrag5.this, remfragtv.class);
+                            startActivity(intent);
                         }
                     });
                 } else {
@@ -580,10 +582,10 @@ public class remfrag5 extends AppCompatActivity implements BillingProcessor.IBil
             }
             // Without an emitter nothing is sent and the unsupported dialog is shown on every
             // press.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(command.carrierFrequency, command.pulsePattern);
             }
-            if (!irManager.hasIrEmitter()) {
+            if (irManager == null || !irManager.hasIrEmitter()) {
                 showNoIrDialog();
             }
         }

@@ -211,6 +211,8 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 	
 	        @Override
 	        public void onDeviceDisconnected(ConnectableDevice device) {
+	        	// Forgetting the device lets the picker and auto-connect offer a device again.
+	        	connectedDevice = null;
 	        	dismissPairingDialogs();    }
 	
 	        @Override
@@ -270,7 +272,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_source).setOnClickListener(new InputSourcesDialogListener(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_source).setOnClickListener(new UnsupportedSeventhListener(remfragr1.this));
 		    }
 
@@ -278,14 +280,14 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_home).setOnClickListener(new LaunchAppListener(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_home).setOnClickListener(new UnsupportedToastListenerR1C(remfragr1.this));
 		    }
 
 		    if (connectedDevice.hasCapability(decodeString(847))) {
 		        findViewById(R.id.stb_back).setOnClickListener(new R1BackKeyListener(remfragr1.this));
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_back).setOnClickListener(new UnsupportedToastListenerR1D(remfragr1.this));
 		    }
 
@@ -295,7 +297,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_up).setOnTouchListener(new RepeatTouchListener(initialDelay, repeatInterval, new R1UpKeyListener(remfragr1.this)));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        // setOnClickListener leaves the repeating touch listener from onCreate attached;
 		        // only the click listener changes. The same holds for the down, left and right
 		        // keys.
@@ -306,7 +308,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_down).setOnTouchListener(new RepeatTouchListener(initialDelay, repeatInterval, new R1DownKeyListener(remfragr1.this)));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_down).setOnClickListener(new UnsupportedToastListenerR1A(remfragr1.this));
 		    }
 
@@ -314,7 +316,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_left).setOnTouchListener(new RepeatTouchListener(initialDelay, repeatInterval, new LeftKeyClickListener(remfragr1.this)));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_left).setOnClickListener(new UnsupportedToastListenerR1A(remfragr1.this));
 		    }
 
@@ -322,7 +324,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_right).setOnTouchListener(new RepeatTouchListener(initialDelay, repeatInterval, new RightKeyClickListener(remfragr1.this)));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_right).setOnClickListener(new UnsupportedToastListenerR1A(remfragr1.this));
 		    }
 
@@ -330,7 +332,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_ok).setOnClickListener(new LaunchAppListenerR1(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_ok).setOnClickListener(new R1UnsupportedToastListener(remfragr1.this));
 		      }
 
@@ -338,7 +340,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_star).setOnClickListener(new LaunchAppListenerR1B(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_star).setOnClickListener(new UnsupportedToastListenerR1B(remfragr1.this));
 		      }
 
@@ -346,14 +348,14 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_return).setOnClickListener(new R1BackKeyListener(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_return).setOnClickListener(new UnsupportedToastListenerR1B(remfragr1.this));
 		    }
 		     if(remfragr1.this.connectedDevice.hasCapability(decodeString(855))){
 		        findViewById(R.id.stb_rev).setOnClickListener(new LaunchAppListenerR1Alt2(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_rev).setOnClickListener(new UnsupportedToastListenerR1B(remfragr1.this));
 		      }
 
@@ -361,7 +363,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_play).setOnClickListener(new LaunchAppListenerR1Alt3(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_play).setOnClickListener(new UnsupportedToastListenerR1B(remfragr1.this));
 		    }
 
@@ -370,14 +372,14 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 
 		    }
 		     
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_ff).setOnClickListener(new UnsupportedThirdListener(remfragr1.this));
 		    }
 
 		     if(remfragr1.this.connectedDevice.hasCapability(decodeString(858))){
 		        findViewById(R.id.stb_p).setOnClickListener(new  LaunchAppSecondClickListener(remfragr1.this));
 
-		    }else if (!mIrManager.hasIrEmitter()) {
+		    }else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_p).setOnClickListener(new UnsupportedToastListenerR1B(remfragr1.this));
 		    }
 
@@ -385,7 +387,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_roku).setOnClickListener(new LaunchAppListenerR1AltThird(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_roku).setOnClickListener(new R1UnsupportedToastListenerAlt(remfragr1.this));
 		      }
 
@@ -393,7 +395,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_c).setOnClickListener(new R1LaunchAppListener(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_c).setOnClickListener(new R1LaunchAppListenerAlt(remfragr1.this));
 
 		    }
@@ -402,7 +404,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_r).setOnClickListener(new R1LaunchAppListenerAlt2(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_r).setOnClickListener(new R1UnsupportedToastListenerAlt2(remfragr1.this));
 
 		    }
@@ -411,7 +413,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_d).setOnClickListener(new DButtonLaunchListener(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_d).setOnClickListener(new R1UnsupportedToastListenerAlt3(remfragr1.this));
 
 		    }
@@ -420,7 +422,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_now).setOnClickListener(new R1LaunchAppListenerAlt3(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_now).setOnClickListener(new R1UnsupportedToastListenerAlt4(remfragr1.this));
 
 		    }
@@ -429,7 +431,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_sh).setOnClickListener(new R1LaunchAppListenerAlt3Alt(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_sh).setOnClickListener(new R1UnsupportedToastListenerAlt5(remfragr1.this));
 
 		    }
@@ -438,7 +440,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_h).setOnClickListener(new R1LaunchAppListenerAlt3AltAlt(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_h).setOnClickListener(new R1UnsupportedToastListener(remfragr1.this));
 
 		    }
@@ -447,7 +449,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_sling).setOnClickListener(new R1LaunchAppListenerAlt3Third(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_sling).setOnClickListener(new R1UnsupportedToastListener(remfragr1.this));
 
 		    }
@@ -456,7 +458,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_a).setOnClickListener(new R1LaunchAppListenerAlt3Fourth(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_a).setOnClickListener(new R1UnsupportedToastListener(remfragr1.this));
 
 		    }
@@ -465,7 +467,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_netflix).setOnClickListener(new R1LaunchAppListenerAlt3Fifth(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_netflix).setOnClickListener(new R1UnsupportedToastListener(remfragr1.this));
 
 		    }
@@ -474,7 +476,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_v).setOnClickListener(new R1LaunchAppListenerAlt(remfragr1.this));
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_v).setOnClickListener(new R1UnsupportedToastListener(remfragr1.this));
 
 		    }
@@ -487,7 +489,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        }
 
 		    }
-		    else if (!mIrManager.hasIrEmitter()) {
+		    else if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		        findViewById(R.id.stb_power).setOnClickListener(new UnsupportedFourthListener(remfragr1.this));
 		    }
 		    // The device id is persisted only after every button has been bound.
@@ -583,10 +585,10 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 
 		    @Override
 		    public void onTextChanged(CharSequence s, int start, int before, int count) {
-		        // Nothing is sent while the capability reports no text input control. lastText is
+		        // Nothing is sent while no device has given a text input control. lastText is
 		        // still updated in afterTextChanged, so edits made in the meantime are never
 		        // replayed.
-		        if (textInputControl.getTextInputControl()  == null) {
+		        if (textInputControl == null || textInputControl.getTextInputControl()  == null) {
 		            System.err.println( decodeString(763));
 		            return;
 		        }
@@ -642,8 +644,8 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		    @Override
 		    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		        // Returning false leaves the IME action to the default handling once Enter has
-		        // been sent.
-		        textInputControl.getTextInputControl().sendEnter();
+		        // been sent, or at once while no device has given a text input control.
+		        if (textInputControl != null) textInputControl.getTextInputControl().sendEnter();
 		        return false;
 		    }
 		});
@@ -651,12 +653,14 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 
 		editField.setOnKeyListener(new android.view.View.OnKeyListener() {
 		    public boolean onKey(android.view.View v, int keyCode, android.view.KeyEvent event) {
-		        // Returning false lets the EditText still apply the key. The resulting text change
-		        // then also reaches the TextWatcher above.
-		        if (keyCode == android.view.KeyEvent.KEYCODE_DEL) {
+		        // Delete goes to a connected device once, on key down, and is consumed so that the
+		        // EditText does not apply it and the TextWatcher above sends no second delete.
+		        // Other keys, and delete with no device, go on to the EditText.
+		        boolean sendsDelete = keyCode == android.view.KeyEvent.KEYCODE_DEL && textInputControl != null;
+		        if (sendsDelete && event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
 		        	textInputControl.getTextInputControl().sendDelete();
 		        }
-		        return false;
+		        return sendsDelete;
 		    }
 		});
 
@@ -899,11 +903,11 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
         @Override
         public void onClick(android.view.View v) {
 	applyVibration(remfragr1.this);
-            if (mIrManager.hasIrEmitter()) {
+            if (mIrManager != null && mIrManager.hasIrEmitter()) {
                 mIrManager.transmit(code.frequency, code.pattern);
                 
             } 
-            if (!mIrManager.hasIrEmitter()) {
+            if (mIrManager == null || !mIrManager.hasIrEmitter()) {
 		            showNoIrDialog();
 		}
         }
@@ -1205,6 +1209,8 @@ AppSettings.setBannerAdUnitId(decodeString(894), this);
 		if (connectedDevice != null) {
 			connectedDevice.disconnect();
 		}
+		// The discovery manager outlives this screen, so it must stop calling it.
+		discoveryManager.removeListener(this);
 
 	}
 
@@ -1274,7 +1280,7 @@ AppSettings.setBannerAdUnitId(decodeString(894), this);
 				connectedDevice.addListener(deviceListener);
 				connectedDevice.connect();
 			}
-		} else if(!mIrManager.hasIrEmitter()) {
+		} else if(mIrManager == null || !mIrManager.hasIrEmitter()) {
 			connectOrShowPicker();
 		}
 	}

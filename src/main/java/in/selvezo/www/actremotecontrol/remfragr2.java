@@ -92,6 +92,7 @@ public class remfragr2 extends AppCompatActivity implements DiscoveryManagerList
 
         @Override
         public void onDeviceDisconnected(ConnectableDevice device) {
+            onPickerCancelled();
         }
 
         @Override
@@ -247,7 +248,7 @@ public class remfragr2 extends AppCompatActivity implements DiscoveryManagerList
         }
     }
 
-    /** Forgets the device whose connection was given up or failed, so the picker can offer it again. */
+    /** Forgets the device whose connection was given up, failed or ended, so the picker can offer it again. */
     public void onPickerCancelled() {
         connectedDevice = null;
     }
@@ -291,6 +292,7 @@ public class remfragr2 extends AppCompatActivity implements DiscoveryManagerList
         if (connectedDevice != null) {
             connectedDevice.disconnect();
         }
+        DiscoveryManager.getInstance().removeListener(this);
     }
 
     @Override

@@ -131,6 +131,17 @@ public class WifiRemoteScreensTest {
     }
 
     @Test
+    public void wifiRemoteOffersThePickerAgainOnceTheDeviceDisconnects() {
+        remfragr2 remote = open(remfragr2.class, true);
+        pick(remote.pickerDialog, () -> remote.keyControl != null);
+
+        remote.connectedDevice.disconnect();
+        until(() -> remote.connectedDevice == null);
+        remote.connectOrShowPicker();
+        assertTrue(remote.pickerDialog.isShowing());
+    }
+
+    @Test
     public void tvRemoteConnectsAndItsKeysReachTheDevice() throws Exception {
         remfragtv remote = open(remfragtv.class, true);
         pick(remote.pickerDialog, () -> remote.keyControl != null);
