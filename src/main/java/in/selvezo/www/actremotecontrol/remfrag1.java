@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.hardware.ConsumerIrManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -32,15 +32,13 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -75,7 +73,7 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
     public boolean zoomedIn;
     public BillingProcessor billingManager;
     public ImageView remoteImage;
-    public Vibrator v;
+    public Vibrator vibrator;
 
     public  ConsumerIrManager irManager;
     public static String licenseKey = null;
@@ -159,13 +157,12 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        Window w = getWindow();
         // FLAG_SECURE keeps this window out of screenshots and screen recordings and blanks it in
         // the recent-apps preview.
-        w.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem1);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        v = (Vibrator) getSystemService(StringTable.decodeString(100));
+        vibrator = (Vibrator) getSystemService(StringTable.decodeString(100));
         // Billing
         licenseKey = AppSettings.getLicenseKey(this);
         billingManager = new BillingProcessor(this, licenseKey, this);
@@ -186,37 +183,37 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
         // Premium removes the bottom margins that reserve room for the banner. This runs only in
         // onCreate, so a purchase takes effect on the next start.
         if (isPremium) {
-            ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView2);
+            ScrollView scrollView = findViewById(R.id.scrollView2);
             ViewGroup.MarginLayoutParams layoutParams =
                     (ViewGroup.MarginLayoutParams) scrollView.getLayoutParams();
             layoutParams.bottomMargin = 0;
             scrollView.setLayoutParams(layoutParams);
 
             adContainer = findViewById(R.id.ad_view_container);
-            adContainer.setBackgroundColor(0); // Transparent banner background
-            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
-            ViewGroup.MarginLayoutParams frameLayout1 =
+            adContainer.setBackgroundColor(Color.TRANSPARENT);
+            FrameLayout frameLayout = findViewById(R.id.frameLayout);
+            ViewGroup.MarginLayoutParams frameLayoutParams =
                     (ViewGroup.MarginLayoutParams) frameLayout.getLayoutParams();
-            frameLayout1.bottomMargin = 0;
-            frameLayout.setLayoutParams(frameLayout1);
+            frameLayoutParams.bottomMargin = 0;
+            frameLayout.setLayoutParams(frameLayoutParams);
         }
 
         // The vibration file and key read here must decode to the same names written by the
         // vibrationbox menu item, or the toggle will not survive a restart.
-        SharedPreferences getPrefs = this.getSharedPreferences(StringTable.decodeString(106), 0);
-        vibrationEnabled = getPrefs.getBoolean(StringTable.decodeString(107), true);
+        SharedPreferences vibrationPrefs = this.getSharedPreferences(StringTable.decodeString(106), Context.MODE_PRIVATE);
+        vibrationEnabled = vibrationPrefs.getBoolean(StringTable.decodeString(107), true);
 
         //settings
-        rootLayout = (ConstraintLayout) findViewById(R.id.layout);
-        prefs = getSharedPreferences(StringTable.decodeString(108), 0);
+        rootLayout = findViewById(R.id.layout);
+        prefs = getSharedPreferences(StringTable.decodeString(108), Context.MODE_PRIVATE);
         // The color picker writes under decodeString(86)/(87). The saved color is read back only
         // if those match the names here. The default of -1 is 0xFFFFFFFF, opaque white.
         backgroundColor = prefs.getInt(StringTable.decodeString(109), defaultColor);
         rootLayout.setBackgroundColor(backgroundColor);
 
         //FAB
-        FloatingActionButton floatingButton = (FloatingActionButton)findViewById(R.id.floatingActionButton);
-        FloatingActionButton fullscreenButton = (FloatingActionButton)findViewById(R.id.fullscreen);
+        FloatingActionButton floatingButton = findViewById(R.id.floatingActionButton);
+        FloatingActionButton fullscreenButton = findViewById(R.id.fullscreen);
         // The first tap shows the fullscreen button, and the second tap hides it again. zoomedIn
         // is not reset on hiding, so the zoom state carries over.
         floatingButton.setOnClickListener(new View.OnClickListener() {
@@ -233,9 +230,8 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
 
                         @Override
                         public void onClick(View view) {
-                            boolean mode = zoomedIn;
                             ActionBar actionBar = getSupportActionBar();
-                            if (!mode) {
+                            if (!zoomedIn) {
                             actionBar.hide();
                             fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                             zoomedIn = true;
@@ -263,8 +259,8 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
             dialog.show(getSupportFragmentManager(), StringTable.decodeString(110));
         }
 
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) updateInfo -> {
-            if (updateInfo.updateAvailability() == 2) {
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(updateInfo -> {
+            if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 InfoDialog dialog = new InfoDialog();
                 dialog.setCancelable(false);
                 dialog.show(getSupportFragmentManager(), StringTable.decodeString(181));
@@ -273,13 +269,13 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
 
         //AdMob
         // Consent
-        AppRate consentManager = AppRate.with((Context) this);
+        AppRate appRate = AppRate.with(this);
         // These fields are set before monitor() so that call sees them.
         // showRateDialogIfMeetsConditions runs only after monitor().
-        consentManager.setInstallDays(2);
-        consentManager.setLaunchTimes(3);
-        consentManager.setRemindInterval(2);
-        consentManager.monitor();
+        appRate.setInstallDays(2);
+        appRate.setLaunchTimes(3);
+        appRate.setRemindInterval(2);
+        appRate.monitor();
         AppRate.showRateDialogIfMeetsConditions(this);
         // Initialize AdMob
         MobileAds.initialize(this,
@@ -296,20 +292,19 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
         adView = new AdView(this);
         adView.setAdUnitId(AppSettings.getBannerAdUnitId(getApplicationContext()));
         adContainer.addView(adView);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest adRequest1 = adRequest.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         DisplayMetrics displayMetrics = DisplayHelper.getMetrics(getWindowManager().getDefaultDisplay());
         // Adaptive banner width in dp: for example, 1080 px / 2.75 density = 392.7, which is
         // truncated to 392.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.loadAd(adRequest1);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // Remote View.
         remoteImage = findViewById(R.id.remoteview1);
-        ((RequestBuilder) Glide.with(this).load(imageUrl).placeholder(R.drawable.remote1)).into(remoteImage);
+        Glide.with(this).load(imageUrl).placeholder(R.drawable.remote1).into(remoteImage);
             // Every IrClickListener reads irManager at click time, so it must be assigned before
             // any button can be pressed.
             irManager = (ConsumerIrManager) getSystemService(StringTable.decodeString(111));
@@ -411,8 +406,8 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
         public void onClick(View view) {
             // A 50 ms pulse when enabled. Otherwise cancel() stops any vibration still running.
             if (vibrationEnabled) {
-                v.vibrate(50L);
-            } else v.cancel();
+                vibrator.vibrate(50L);
+            } else vibrator.cancel();
 
             // Without an emitter nothing is transmitted. Instead the unsupported dialog opens on
             // every press.
@@ -474,8 +469,7 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
 
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if(menu instanceof MenuBuilder){
-            MenuBuilder m = (MenuBuilder) menu;
-            m.setOptionalIconsVisible(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         // premiumMenuItem stays null for non-premium users, so any other code using it must
         // null-check.
@@ -501,13 +495,13 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
 
             new AmbilWarnaDialog(this, backgroundColor, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void onOk(AmbilWarnaDialog dialog, int i) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     // The new color is applied at once and then persisted with apply(), which
                     // writes asynchronously.
-                    backgroundColor = i;
-                    rootLayout.setBackgroundColor(i);
+                    backgroundColor = color;
+                    rootLayout.setBackgroundColor(color);
 
-                    prefs = getSharedPreferences(StringTable.decodeString(86), 0);
+                    prefs = getSharedPreferences(StringTable.decodeString(86), Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt(StringTable.decodeString(87), backgroundColor);
                     editor.apply();
@@ -539,8 +533,7 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
                             // On failure the shared ad is dropped so it is not shown again, and
                             // remfragtv opens without it.
                             AdHolder.interstitialAd = null;
-                            Intent yourIntent = new Intent(remfrag1.this, remfragtv.class);
-                            startActivity(yourIntent);
+                            startActivity(new Intent(remfrag1.this, remfragtv.class));
                         }
 
                         @Override
@@ -549,8 +542,7 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
                             // Cleared before navigating so the same ad object is never shown
                             // twice.
                             AdHolder.interstitialAd = null;
-                            Intent yourIntent = new Intent(remfrag1.this, remfragtv.class);
-                            startActivity(yourIntent);
+                            startActivity(new Intent(remfrag1.this, remfragtv.class));
                         }
 
                         @Override
@@ -566,8 +558,7 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
                     return true;
                 }
 
-            Intent startIntent = new Intent(remfrag1.this, remfragtv.class);
-            startActivity(startIntent);
+            startActivity(new Intent(remfrag1.this, remfragtv.class));
             return true;
 
             case  R.id.premium:
@@ -598,22 +589,21 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
                 return true;
 
             case  R.id.vibrationbox:
-                SharedPreferences vibration = getSharedPreferences(StringTable.decodeString(157), 0);
-                SharedPreferences.Editor editor2 = vibration.edit();
+                SharedPreferences.Editor editor = getSharedPreferences(StringTable.decodeString(157), Context.MODE_PRIVATE).edit();
                 // The menu item's own checked state is the source of truth for the toggle.
                 if (item.isChecked()) {
                     item.setChecked(false);
                     vibrationEnabled = false;
                     // The false and true branches write under decodeString(158) and (159). Both
                     // must match the key read in onCreate.
-                    editor2.putBoolean(StringTable.decodeString(158), false);
+                    editor.putBoolean(StringTable.decodeString(158), false);
                 }
                 else {
                     item.setChecked(true);
                     vibrationEnabled = true;
-                    editor2.putBoolean(StringTable.decodeString(159), true);
+                    editor.putBoolean(StringTable.decodeString(159), true);
                 }
-                editor2.apply();
+                editor.apply();
                 return true;
 
             case  R.id.rateus:
@@ -640,16 +630,15 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
                     shareBody = StringTable.decodeString(167) + shareLink;
                 }
                 sendIntent.setType(StringTable.decodeString(168));
-                String shareContent1 = getString(R.string.Share_Text) + StringTable.decodeString(169) + shareBody;
+                String shareContent = getString(R.string.Share_Text) + StringTable.decodeString(169) + shareBody;
                 String shareSub = StringTable.decodeString(170);
                 sendIntent.putExtra(StringTable.decodeString(171), shareSub);
-                sendIntent.putExtra(StringTable.decodeString(172), shareContent1);
+                sendIntent.putExtra(StringTable.decodeString(172), shareContent);
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.Share_Using)));
                 return true;
 
             case  R.id.homepage:
-                Intent startIntent2 = new Intent(remfrag1.this, MainActivity.class);
-                startActivity(startIntent2);
+                startActivity(new Intent(remfrag1.this, MainActivity.class));
                 return true;
 
             default:
@@ -705,8 +694,7 @@ public class remfrag1 extends AppCompatActivity implements BillingProcessor.IBil
     public void onPause() {
         super.onPause();
         // Remember this activity as the last one opened.
-        SharedPreferences Current = getSharedPreferences(StringTable.decodeString(179), 0);
-        SharedPreferences.Editor editor = Current.edit();
+        SharedPreferences.Editor editor = getSharedPreferences(StringTable.decodeString(179), Context.MODE_PRIVATE).edit();
         // Written on every pause, so the stored name is always the most recently paused screen.
         editor.putString(StringTable.decodeString(180), remfrag1.class.getName());
         editor.apply();

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
+import android.graphics.Color;
 import android.hardware.ConsumerIrManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,6 +16,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -38,7 +39,6 @@ import app.util.DisplayHelper;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -52,6 +52,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,10 +64,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBillingHandler {
    /**
-    * As an ARGB colour int, -1 is 0xFFFFFFFF, which is opaque white. It is used when no background
-    * colour has been saved.
+    * Opaque white. It is used when no background colour has been saved.
     */
-   public static int defaultColor = -1;
+   public static int defaultColor = Color.WHITE;
    public static String deviceId = null;
    public int backgroundColor;
    public ConstraintLayout rootLayout;
@@ -120,9 +120,9 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Flag 8192 is FLAG_SECURE, which keeps this window out of screenshots, screen recordings
+      // FLAG_SECURE keeps this window out of screenshots, screen recordings
       // and non-secure displays.
-      this.getWindow().setFlags(8192, 8192);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       this.setContentView(R.layout.rem4);
       this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -147,25 +147,25 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
       // These margin changes happen only here, so a purchase made during this session takes effect
       // on the next launch.
       if(this.premium) {
-         ScrollView scrollView = (ScrollView)this.findViewById(R.id.scrollView2);
+         ScrollView scrollView = this.findViewById(R.id.scrollView2);
          ViewGroup.MarginLayoutParams scrollParams = (ViewGroup.MarginLayoutParams)scrollView.getLayoutParams();
          scrollParams.bottomMargin = 0;
          scrollView.setLayoutParams(scrollParams);
-         this.adContainer = (FrameLayout)this.findViewById(R.id.ad_view_container);
-         this.adContainer.setBackgroundColor(0);
-         FrameLayout frameLayout = (FrameLayout)this.findViewById(R.id.frameLayout);
+         this.adContainer = this.findViewById(R.id.ad_view_container);
+         this.adContainer.setBackgroundColor(Color.TRANSPARENT);
+         FrameLayout frameLayout = this.findViewById(R.id.frameLayout);
          ViewGroup.MarginLayoutParams frameParams = (ViewGroup.MarginLayoutParams)frameLayout.getLayoutParams();
          frameParams.bottomMargin = 0;
          frameLayout.setLayoutParams(frameParams);
       }
 
-      this.vibrationEnabled = this.getSharedPreferences(StringTable.decodeString(544), 0).getBoolean(StringTable.decodeString(545), true);
-      this.rootLayout = (ConstraintLayout)this.findViewById(R.id.layout);
-      this.preferences = this.getSharedPreferences(StringTable.decodeString(546), 0);
+      this.vibrationEnabled = this.getSharedPreferences(StringTable.decodeString(544), Context.MODE_PRIVATE).getBoolean(StringTable.decodeString(545), true);
+      this.rootLayout = this.findViewById(R.id.layout);
+      this.preferences = this.getSharedPreferences(StringTable.decodeString(546), Context.MODE_PRIVATE);
       this.backgroundColor = this.preferences.getInt(StringTable.decodeString(547), defaultColor);
       this.rootLayout.setBackgroundColor(this.backgroundColor);
-      final FloatingActionButton menuButton = (FloatingActionButton)this.findViewById(R.id.floatingActionButton);
-      final FloatingActionButton fullscreenButton = (FloatingActionButton)this.findViewById(R.id.fullscreen);
+      final FloatingActionButton menuButton = this.findViewById(R.id.floatingActionButton);
+      final FloatingActionButton fullscreenButton = this.findViewById(R.id.fullscreen);
       menuButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
@@ -208,8 +208,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
       AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
          @Override
          public void onSuccess(AppUpdateInfo appUpdateInfo) {
-            // 2: an update is available
-            if(appUpdateInfo.updateAvailability() == 2) {
+            if(appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                InfoDialog infoDialog = new InfoDialog();
                infoDialog.setCancelable(false);
                infoDialog.show(getSupportFragmentManager(), StringTable.decodeString(595));
@@ -217,34 +216,33 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
 
          }
       });
-      AppRate consentManager = AppRate.with((Context)this);
-      consentManager.setInstallDays(2);
-      consentManager.setLaunchTimes(3);
-      consentManager.setRemindInterval(2);
-      consentManager.monitor();
+      AppRate appRate = AppRate.with(this);
+      appRate.setInstallDays(2);
+      appRate.setLaunchTimes(3);
+      appRate.setRemindInterval(2);
+      appRate.monitor();
       AppRate.showRateDialogIfMeetsConditions(this);
       MobileAds.initialize(this, new OnInitializationCompleteListener() {
          @Override
          public void onInitializationComplete(InitializationStatus status) {
          }
       });
-      this.adContainer = (FrameLayout)this.findViewById(R.id.ad_view_container);
+      this.adContainer = this.findViewById(R.id.ad_view_container);
       this.adView = new AdView(this);
       this.adView.setAdUnitId(AppSettings.getBannerAdUnitId(this.getApplicationContext()));
       this.adContainer.addView(this.adView);
       AdRequest adRequest = new AdRequest.Builder().build();
       DisplayMetrics metrics = DisplayHelper.getMetrics(this.getWindowManager().getDefaultDisplay());
-      float widthPixels = (float)metrics.widthPixels;
+      float widthPixels = metrics.widthPixels;
       float density = metrics.density;
       // The adaptive banner width is in dp. For example, 1080 px at density 2.75 gives 392 dp, and
       // the cast truncates the result.
       AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)(widthPixels / density));
       this.adView.setAdSize(adSize);
       this.adView.loadAd(adRequest);
-      this.adContainer.setVisibility(0);
-      this.remoteImage = (ImageView)this.findViewById(R.id.remoteview1);
-      RequestBuilder<Drawable> imageRequest = Glide.with(this).load(this.remoteImageUrl);
-      imageRequest.placeholder(R.drawable.remote4).into(this.remoteImage);
+      this.adContainer.setVisibility(View.VISIBLE);
+      this.remoteImage = this.findViewById(R.id.remoteview1);
+      Glide.with(this).load(this.remoteImageUrl).placeholder(R.drawable.remote4).into(this.remoteImage);
       this.irManager = (ConsumerIrManager)this.getSystemService(StringTable.decodeString(549));
       // The six volume and navigation keys use RepeatTouchListener and are built with repeatDelay
       // and repeatInterval. The ints are passed by value, so later changes to those fields do not
@@ -308,7 +306,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
                // the UI thread.
                remfrag4.this.backgroundColor = color;
                remfrag4.this.rootLayout.setBackgroundColor(remfrag4.this.backgroundColor);
-               remfrag4.this.preferences = remfrag4.this.getSharedPreferences(StringTable.decodeString(524), 0);
+               remfrag4.this.preferences = remfrag4.this.getSharedPreferences(StringTable.decodeString(524), Context.MODE_PRIVATE);
                SharedPreferences.Editor editor = remfrag4.this.preferences.edit();
                editor.putInt(StringTable.decodeString(525), remfrag4.this.backgroundColor);
                editor.apply();
@@ -361,7 +359,6 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
          String packageName = this.getApplicationContext().getPackageName();
          StringTable.decodeString(579);
 
-         String subject;
          try {
             packageName = StringTable.decodeString(580) + packageName;
          } catch (ActivityNotFoundException e) {
@@ -370,7 +367,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
 
          shareIntent.setType(StringTable.decodeString(582));
          String shareText = this.getString(R.string.Share_Text) + StringTable.decodeString(583) + packageName;
-         subject = StringTable.decodeString(584);
+         String subject = StringTable.decodeString(584);
          shareIntent.putExtra(StringTable.decodeString(585), subject);
          shareIntent.putExtra(StringTable.decodeString(586), shareText);
          // Wrapping the intent in a chooser makes the user pick the target app each time.
@@ -379,7 +376,6 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
          return true;
       case R.id.tvremote:
          InterstitialAd interstitialAd = AdHolder.interstitialAd;
-         Intent tvIntent;
          // When an interstitial is held, remfragtv is started after the ad is dismissed or fails. When
          // none is held, remfragtv opens immediately.
          if(interstitialAd != null) {
@@ -422,12 +418,12 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
             });
             return true;
          } else {
-            tvIntent = new Intent(this, remfragtv.class);
+            Intent tvIntent = new Intent(this, remfragtv.class);
             this.startActivity(tvIntent);
             return true;
          }
       case R.id.vibrationbox:
-         SharedPreferences.Editor editor = this.getSharedPreferences(StringTable.decodeString(571), 0).edit();
+         SharedPreferences.Editor editor = this.getSharedPreferences(StringTable.decodeString(571), Context.MODE_PRIVATE).edit();
          // Android does not toggle checkable menu items by itself, so the check state, the field
          // and the stored preference are all flipped here together.
          if(item.isChecked()) {
@@ -455,15 +451,15 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
       // remove(0) throw IndexOutOfBoundsException, and a non-hex token makes parseInt throw
       // NumberFormatException. Every code is parsed in onCreate, so either one stops the activity
       // from starting.
-      List parts = new ArrayList(Arrays.asList(code.split(StringTable.decodeString(587))));
+      List<String> parts = new ArrayList<>(Arrays.asList(code.split(StringTable.decodeString(587))));
       parts.remove(0);
-      int frequencyCode = Integer.parseInt((String)parts.remove(0), 16);
+      int frequencyCode = Integer.parseInt(parts.remove(0), 16);
       parts.remove(0);
       parts.remove(0);
       // Worked example: a frequency word of 0x6D (109) gives 109 * 0.241246 = 26.296, and 1000000
       // / 26.296 truncates to 38028 Hz. A word of 0 makes the double division infinite, the int
       // cast clamps that to Integer.MAX_VALUE, and period then becomes 0.
-      int frequency = (int)(1000000.0D / ((double)frequencyCode * 0.241246D));
+      int frequency = (int)(1000000.0D / (frequencyCode * 0.241246D));
       // Integer division, so for 38028 Hz the period is 26 µs, not 26.296. Every duration is
       // scaled by this truncated value.
       int period = 1000000 / frequency;
@@ -472,7 +468,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
       for(int i = 0; i < parts.size(); ++i) {
          // Each hex count is a number of carrier periods. With a 26 µs period, a count of 0x10
          // (16) becomes 416 µs.
-         pattern[i] = Integer.parseInt((String)parts.get(i), 16) * period;
+         pattern[i] = Integer.parseInt(parts.get(i), 16) * period;
       }
 
       return new IrSignal(frequency, pattern);
@@ -523,7 +519,7 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
    public void onPause() {
       super.onPause();
       // Each time this screen leaves the foreground, its class name is recorded in preferences.
-      SharedPreferences.Editor editor = this.getSharedPreferences(StringTable.decodeString(593), 0).edit();
+      SharedPreferences.Editor editor = this.getSharedPreferences(StringTable.decodeString(593), Context.MODE_PRIVATE).edit();
       editor.putString(StringTable.decodeString(594), remfrag4.class.getName());
       editor.apply();
    }
@@ -533,9 +529,8 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
       super.onResume();
    }
 
-   public final void showInfoDialog() {
-      IrUnsupportedDialog dialog = new IrUnsupportedDialog();
-      dialog.show(this.getSupportFragmentManager(), StringTable.decodeString(592));
+   public final void showIrUnsupportedDialog() {
+      new IrUnsupportedDialog().show(this.getSupportFragmentManager(), StringTable.decodeString(592));
    }
 
    /**
@@ -562,13 +557,11 @@ public class remfrag4 extends AppCompatActivity implements BillingProcessor.IBil
          // A signal is sent only when the device reports an IR emitter. Without one, the tap shows
          // the unsupported dialog instead.
          if(remfrag4.this.irManager != null && remfrag4.this.irManager.hasIrEmitter()) {
-            ConsumerIrManager manager = remfrag4.this.irManager;
-            IrSignal irSignal = this.signal;
-            manager.transmit(irSignal.frequency, irSignal.pattern);
+            remfrag4.this.irManager.transmit(this.signal.frequency, this.signal.pattern);
          }
 
          if(remfrag4.this.irManager == null || !remfrag4.this.irManager.hasIrEmitter()) {
-            remfrag4.this.showInfoDialog();
+            remfrag4.this.showIrUnsupportedDialog();
          }
 
       }

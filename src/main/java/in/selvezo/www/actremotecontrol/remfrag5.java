@@ -33,7 +33,6 @@ import androidx.fragment.app.DialogFragment;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -44,6 +43,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -156,48 +156,48 @@ public class remfrag5 extends AppCompatActivity implements BillingProcessor.IBil
         // banner. This runs only here, so a purchase made later changes the layout only after the
         // activity is created again.
         if (premiumUnlocked) {
-            ScrollView temp = findViewById(R.id.scrollView2);
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) temp.getLayoutParams();
-            mlp.bottomMargin = 0;
-            temp.setLayoutParams(mlp);
+            ScrollView scrollView = findViewById(R.id.scrollView2);
+            ViewGroup.MarginLayoutParams scrollParams = (ViewGroup.MarginLayoutParams) scrollView.getLayoutParams();
+            scrollParams.bottomMargin = 0;
+            scrollView.setLayoutParams(scrollParams);
             adContainer = findViewById(R.id.ad_view_container);
-            adContainer.setBackgroundColor(0);
-            FrameLayout temp1 = findViewById(R.id.frameLayout);
-            ViewGroup.MarginLayoutParams mlpf = (ViewGroup.MarginLayoutParams) temp1.getLayoutParams();
-            mlpf.bottomMargin = 0;
-            temp1.setLayoutParams(mlpf);
+            adContainer.setBackgroundColor(Color.TRANSPARENT);
+            FrameLayout frameLayout = findViewById(R.id.frameLayout);
+            ViewGroup.MarginLayoutParams frameParams = (ViewGroup.MarginLayoutParams) frameLayout.getLayoutParams();
+            frameParams.bottomMargin = 0;
+            frameLayout.setLayoutParams(frameParams);
         }
-        SharedPreferences prefs23 = getSharedPreferences(StringTable.decodeString(640), Context.MODE_PRIVATE);
-        vibrationEnabled = prefs23.getBoolean(StringTable.decodeString(641), true); // Default is true
+        SharedPreferences vibrationPrefs = getSharedPreferences(StringTable.decodeString(640), Context.MODE_PRIVATE);
+        vibrationEnabled = vibrationPrefs.getBoolean(StringTable.decodeString(641), true); // Default is true
 
         rootLayout = findViewById(R.id.layout);
         prefs = getSharedPreferences(StringTable.decodeString(642), Context.MODE_PRIVATE);
         backgroundColor = prefs.getInt(StringTable.decodeString(643), defaultColor);
         rootLayout.setBackgroundColor(backgroundColor);
 
-        FloatingActionButton floatingActionButton = findViewById(R.id.floatingActionButton);
-        FloatingActionButton fullscreen = findViewById(R.id.fullscreen);
-        floatingActionButton.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton menuButton = findViewById(R.id.floatingActionButton);
+        FloatingActionButton fullscreenButton = findViewById(R.id.fullscreen);
+        menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!controlsVisible) {
                     // Display control buttons
-                    floatingActionButton.setImageResource(R.drawable.ic_cancel);
-                    fullscreen.setVisibility(View.VISIBLE);
+                    menuButton.setImageResource(R.drawable.ic_cancel);
+                    fullscreenButton.setVisibility(View.VISIBLE);
                     // The fullscreen listener is set again each time the controls are shown.
                     // fullscreenEnabled keeps its value while they are hidden, so the icon and the
                     // action bar stay in step.
-                    fullscreen.setOnClickListener(new View.OnClickListener() {
+                    fullscreenButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ActionBar actionBar = getSupportActionBar();
                             if (!fullscreenEnabled) {
                                 actionBar.hide();
-                                fullscreen.setImageResource(R.drawable.ic_zoomout);
+                                fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                                 fullscreenEnabled = true;
                             } else {
                                 actionBar.show();
-                                fullscreen.setImageResource(R.drawable.ic_zoomin);
+                                fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                                 fullscreenEnabled = false;
                             }
                         }
@@ -205,8 +205,8 @@ public class remfrag5 extends AppCompatActivity implements BillingProcessor.IBil
                     controlsVisible = true;
                 } else {
                     // Hide control buttons
-                    fullscreen.setVisibility(View.GONE);
-                    floatingActionButton.setImageResource(R.drawable.ic_addwhite);
+                    fullscreenButton.setVisibility(View.GONE);
+                    menuButton.setImageResource(R.drawable.ic_addwhite);
                     controlsVisible = false;
                 }
             }
@@ -218,22 +218,22 @@ public class remfrag5 extends AppCompatActivity implements BillingProcessor.IBil
             promoDialog.setCancelable(false);
             promoDialog.show(getSupportFragmentManager(), StringTable.decodeString(644));
         }
-        AppUpdateManager adsClient = AppUpdateManagerFactory.create(this);
-        adsClient.getAppUpdateInfo().addOnSuccessListener(status -> {
-            if (status.updateAvailability() == 2) {
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(updateInfo -> {
+            if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 DialogFragment dialog = new InfoDialog();
                 dialog.setCancelable(false);
                 dialog.show(getSupportFragmentManager(), StringTable.decodeString(697));
             }
         });
 
-        AppRate consentManager = AppRate.with(this);
+        AppRate appRate = AppRate.with(this);
         // The thresholds must be set before monitor(), and showRateDialogIfMeetsConditions runs
         // after it so it sees them.
-        consentManager.setInstallDays(2);
-        consentManager.setLaunchTimes(3);
-        consentManager.setRemindInterval(2);
-        consentManager.monitor();
+        appRate.setInstallDays(2);
+        appRate.setLaunchTimes(3);
+        appRate.setRemindInterval(2);
+        appRate.monitor();
 
         AppRate.showRateDialogIfMeetsConditions(this);
 
@@ -252,11 +252,10 @@ public class remfrag5 extends AppCompatActivity implements BillingProcessor.IBil
         adContainer.addView(adView);
 
         // Load banner ad
-        AdRequest.Builder request = new AdRequest.Builder();
-        AdRequest adRequest = request.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         DisplayMetrics displayMetrics = DisplayHelper.getMetrics(getWindowManager().getDefaultDisplay());
-        float adWidth = (float) displayMetrics.widthPixels;
-        float density = (float) displayMetrics.density;
+        float adWidth = displayMetrics.widthPixels;
+        float density = displayMetrics.density;
         // Worked example: 1080 px at density 2.75 gives 392.7, which truncates to 392 dp. That
         // width is passed in to get the banner size.
         int adWidthDp = (int)(adWidth / density);  // Convert to DP
@@ -266,7 +265,7 @@ public class remfrag5 extends AppCompatActivity implements BillingProcessor.IBil
         adContainer.setVisibility(View.VISIBLE);
         // Load remote image
         remoteImage = findViewById(R.id.remoteview1);
-        ((RequestBuilder) Glide.with(this).load(remoteImageUrl).placeholder(R.drawable.remote5)).into(remoteImage);
+        Glide.with(this).load(remoteImageUrl).placeholder(R.drawable.remote5).into(remoteImage);
 
         // Initialize IR emitter
         irManager = (ConsumerIrManager) getSystemService(StringTable.decodeString(645));
@@ -395,7 +394,7 @@ public class remfrag5 extends AppCompatActivity implements BillingProcessor.IBil
                     intent = new Intent(StringTable.decodeString(676),
                             Uri.parse(StringTable.decodeString(677) + getPackageName()));
                     startActivity(intent);
-                } catch (android.content.ActivityNotFoundException e) {
+                } catch (ActivityNotFoundException e) {
                     // This fallback runs only when no activity handles the first intent. A failure
                     // here is not caught.
                     intent = new Intent(StringTable.decodeString(678),
@@ -473,8 +472,7 @@ public class remfrag5 extends AppCompatActivity implements BillingProcessor.IBil
                 return true;
 
             case R.id.vibrationbox:
-                SharedPreferences prefs3 = getSharedPreferences(StringTable.decodeString(673), Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = prefs3.edit();
+                SharedPreferences.Editor editor = getSharedPreferences(StringTable.decodeString(673), Context.MODE_PRIVATE).edit();
                 // A checkable menu item does not toggle itself, so the checked state, the field
                 // and the stored value are all flipped here together.
                 if (item.isChecked()) {
@@ -514,10 +512,9 @@ public class remfrag5 extends AppCompatActivity implements BillingProcessor.IBil
         super.onPause();
 
         // Store last opened activity name
-        SharedPreferences prefs = getSharedPreferences(StringTable.decodeString(695), MODE_PRIVATE);
-        SharedPreferences.Editor edit = prefs.edit();
-        edit.putString(StringTable.decodeString(696), remfrag5.class.getName());
-        edit.apply();
+        SharedPreferences.Editor editor = getSharedPreferences(StringTable.decodeString(695), MODE_PRIVATE).edit();
+        editor.putString(StringTable.decodeString(696), remfrag5.class.getName());
+        editor.apply();
     }
 
     @Override
