@@ -56,13 +56,13 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
     // themselves never call it.
     remfragr2.applyVibration( fragment );
     // Create Dialog window
-    final Dialog remote = new Dialog( fragment.context );
+    final Dialog inputDialog = new Dialog( fragment.context );
     // A new dialog is built on each tap, so a button disabled earlier starts enabled again. The
     // layout must contain all six ids looked up below.
-    remote.setContentView( R.layout.dialog_inputs );
+    inputDialog.setContentView( R.layout.dialog_inputs );
     // Setup Button 1
-    final Button button1 = remote.findViewById( R.id.inputav );
-    button1.setOnClickListener( new View.OnClickListener() {
+    final Button avButton = inputDialog.findViewById( R.id.inputav );
+    avButton.setOnClickListener( new View.OnClickListener() {
       // check if AV key is supported
       @Override
       public void onClick( final View v ) {
@@ -81,19 +81,19 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
         else {
           // The button is disabled whenever the capability is missing, whether or not the key
           // command above was sent.
-          button1.setEnabled( false );
+          avButton.setEnabled( false );
         }
       }
     } );
     // Setup Button 2
-    final Button button2 = remote.findViewById( R.id.inputcomp );
+    final Button componentButton = inputDialog.findViewById( R.id.inputcomp );
     // Relabel the button when the service is present
     if ( fragment.connectedDevice.getServiceByName( decodeString( 959 ) ) != null ) {
-      button2.setText( decodeString( 960 ) );
+      componentButton.setText( decodeString( 960 ) );
     }
     // The label is chosen once, when the dialog is built. The click handler repeats its own
     // service check on every tap.
-    button2.setOnClickListener( new View.OnClickListener() {
+    componentButton.setOnClickListener( new View.OnClickListener() {
       // check if Component in key is supported
       @Override
       public void onClick( final View v ) {
@@ -106,15 +106,15 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
           fragment.externalInputControl.setExternalInput( component, null );
         }
         else {
-          button2.setEnabled( false );
+          componentButton.setEnabled( false );
         }
       }
     } );
     // Setup Button 3
-    final Button button3 = remote.findViewById( R.id.inputhdmi1 );
+    final Button hdmi1Button = inputDialog.findViewById( R.id.inputhdmi1 );
     // HDMI 1 to 4 follow the pattern of the first button: a service-gated key command, then a
     // capability-gated input switch.
-    button3.setOnClickListener( new View.OnClickListener() {
+    hdmi1Button.setOnClickListener( new View.OnClickListener() {
       // check if HDMI 1 is supported
       @Override
       public void onClick( final View v ) {
@@ -127,13 +127,13 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
           fragment.externalInputControl.setExternalInput( hdmi1, null );
         }
         else {
-          button3.setEnabled( false );
+          hdmi1Button.setEnabled( false );
         }
       }
     } );
     // Setup Button 4
-    final Button button4 = remote.findViewById( R.id.inputhdmi2 );
-    button4.setOnClickListener( new View.OnClickListener() {
+    final Button hdmi2Button = inputDialog.findViewById( R.id.inputhdmi2 );
+    hdmi2Button.setOnClickListener( new View.OnClickListener() {
       // check if HDMI 2 is supported
       @Override
       public void onClick( final View v ) {
@@ -146,13 +146,13 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
           fragment.externalInputControl.setExternalInput( hdmi2, null );
         }
         else {
-          button4.setEnabled( false );
+          hdmi2Button.setEnabled( false );
         }
       }
     } );
     // Setup Button 5
-    final Button button5 = remote.findViewById( R.id.inputhdmi3 );
-    button5.setOnClickListener( new View.OnClickListener() {
+    final Button hdmi3Button = inputDialog.findViewById( R.id.inputhdmi3 );
+    hdmi3Button.setOnClickListener( new View.OnClickListener() {
       // check if HDMI 3 is supported
       @Override
       public void onClick( final View v ) {
@@ -165,13 +165,13 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
           fragment.externalInputControl.setExternalInput( hdmi3, null );
         }
         else {
-          button5.setEnabled( false );
+          hdmi3Button.setEnabled( false );
         }
       }
     } );
     // Setup Button 6
-    final Button button6 = remote.findViewById( R.id.inputhdmi4 );
-    button6.setOnClickListener( new View.OnClickListener() {
+    final Button hdmi4Button = inputDialog.findViewById( R.id.inputhdmi4 );
+    hdmi4Button.setOnClickListener( new View.OnClickListener() {
       // check if HDMI 4 is supported
       @Override
       public void onClick( final View v ) {
@@ -184,12 +184,12 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
           fragment.externalInputControl.setExternalInput( hdmi4, null );
         }
         else {
-          button6.setEnabled( false );
+          hdmi4Button.setEnabled( false );
         }
       }
     } );
     // Show Dialog
-    remote.show();
+    inputDialog.show();
   }
 
 }

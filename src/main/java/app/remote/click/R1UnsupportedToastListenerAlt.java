@@ -1,6 +1,5 @@
 package app.remote.click;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,7 +21,6 @@ public class R1UnsupportedToastListenerAlt implements View.OnClickListener {
 
     public void onClick(View view) {
         // The toast gets the application context rather than this screen.
-        Context context = remote.getApplicationContext();
-        DisplayHelper.show(remote, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+        DisplayHelper.show(remote, R.string.Button_Not_Supported_Toast, remote.getApplicationContext(), Toast.LENGTH_SHORT);
     }
 }

@@ -20,9 +20,8 @@ public class R2ResetPreferencesListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Context context = remote.getApplicationContext();
         // The toast appears before the clear, and the file is emptied whatever happens next.
-        DisplayHelper.show(remote, R.string.Restart_App_Toast, context, Toast.LENGTH_SHORT);
+        DisplayHelper.show(remote, R.string.Restart_App_Toast, remote.getApplicationContext(), Toast.LENGTH_SHORT);
         SharedPreferences pref = remote.context.getSharedPreferences(StringTable.decodeString(935), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // clear() drops every key in this preferences file. apply() then writes to disk in the

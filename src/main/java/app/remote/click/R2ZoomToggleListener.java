@@ -20,18 +20,18 @@ public class R2ZoomToggleListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        ActionBar actionBarHandle = fragment.getSupportActionBar();
+        ActionBar actionBar = fragment.getSupportActionBar();
 
         // fragment.zoomed picks hide() or show(). The flag and icon change together, so the next
         // click takes the other branch.
         if (!fragment.zoomed) {
-            actionBarHandle.hide();
+            actionBar.hide();
             // The icon is ic_zoomout while zoomed and ic_zoomin otherwise.
             zoomButton.setImageResource(R.drawable.ic_zoomout);
             fragment.zoomed = true;
 
         } else {
-            actionBarHandle.show();
+            actionBar.show();
             zoomButton.setImageResource(R.drawable.ic_zoomin);
             fragment.zoomed = false;
 

@@ -1,6 +1,5 @@
 package app.remote.click;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -23,13 +22,13 @@ public class Remote2Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote2, container, false);
-        ImageButton remote_2Button = view.findViewById(R.id.remote2);
-        remote_2Button.setOnClickListener(new View.OnClickListener() {
+        ImageButton remote2Button = view.findViewById(R.id.remote2);
+        remote2Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The interstitial is shown only when one is held; otherwise the remote screen
                 // opens straight away.
                 if (AdHolder.interstitialAd != null) {
-                    AdHolder.interstitialAd.show((Activity) requireActivity());
+                    AdHolder.interstitialAd.show(requireActivity());
                     AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {

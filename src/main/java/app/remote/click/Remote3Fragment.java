@@ -1,6 +1,5 @@
 package app.remote.click;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -22,13 +21,13 @@ import in.selvezo.www.actremotecontrol.remfrag3;
 public class Remote3Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote3, container, false);
-        ImageButton remote_3Button = view.findViewById(R.id.remote3);
-        remote_3Button.setOnClickListener(new View.OnClickListener() {
+        ImageButton remote3Button = view.findViewById(R.id.remote3);
+        remote3Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The interstitial appears only when one is held; otherwise the remote screen
                 // opens at once.
                 if (AdHolder.interstitialAd != null) {
-                    AdHolder.interstitialAd.show((Activity) requireActivity());
+                    AdHolder.interstitialAd.show(requireActivity());
                     AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {

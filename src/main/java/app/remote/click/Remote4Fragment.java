@@ -1,6 +1,5 @@
 package app.remote.click;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -22,13 +21,13 @@ import in.selvezo.www.actremotecontrol.remfrag4;
 public class Remote4Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote4, container, false);
-        ImageButton remote_4Button = view.findViewById(R.id.remote4);
-        remote_4Button.setOnClickListener(new View.OnClickListener() {
+        ImageButton remote4Button = view.findViewById(R.id.remote4);
+        remote4Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The interstitial is shown only when one is held; otherwise the remote opens
                 // immediately.
                 if (AdHolder.interstitialAd != null) {
-                    AdHolder.interstitialAd.show((Activity) requireActivity());
+                    AdHolder.interstitialAd.show(requireActivity());
                     AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {

@@ -1,6 +1,5 @@
 package app.remote.click;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -20,6 +19,7 @@ import app.ads.state.AdHolder;
 
 import app.text.StringTable;
 
+import in.selvezo.www.actremotecontrol.R;
 import in.selvezo.www.actremotecontrol.remfragr2;
 
 /**
@@ -33,15 +33,15 @@ public class RemoteControlFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container.
-        View fv = inflater.inflate(in.selvezo.www.actremotecontrol.R.layout.remoter2, container, false);
-        ImageButton remoter2 = fv.findViewById(in.selvezo.www.actremotecontrol.R.id.remoter2);
+        View view = inflater.inflate(R.layout.remoter2, container, false);
+        ImageButton remoter2 = view.findViewById(R.id.remoter2);
         remoter2.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onClick(View v) {
                 // With no interstitial held, the click starts remfragr2 at once in the else
                 // branch.
                 if (AdHolder.interstitialAd != null) {
-                    AdHolder.interstitialAd.show((Activity) RemoteControlFragment.this.requireActivity());
+                    AdHolder.interstitialAd.show(RemoteControlFragment.this.requireActivity());
                     AdHolder.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {
@@ -87,7 +87,7 @@ public class RemoteControlFragment extends Fragment {
         });
 
 
-        return fv;
+        return view;
     }
 
 }

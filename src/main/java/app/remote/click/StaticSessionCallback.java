@@ -22,12 +22,11 @@ public class StaticSessionCallback extends InterstitialAdLoadCallback {
   /**
    * Function Called when the ad has been loaded successfully.
    *
-   * @param interstitialAdObj
+   * @param interstitialAd
    *     Callback Object
    */
   @Override
-  public void onAdLoaded( final InterstitialAd interstitialAdObj ) {
-    final InterstitialAd interstitialAd = (InterstitialAd) interstitialAdObj;
+  public void onAdLoaded( final InterstitialAd interstitialAd ) {
     // The holder keeps only the latest result and replaces any earlier one.
     AdHolder.interstitialAd = interstitialAd;
   }

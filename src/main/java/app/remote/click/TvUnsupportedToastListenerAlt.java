@@ -1,6 +1,5 @@
 package app.remote.click;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,7 +18,6 @@ public class TvUnsupportedToastListenerAlt implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Context context = remote.getApplicationContext();
-        Toast.makeText(context, remote.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
+        Toast.makeText(remote.getApplicationContext(), remote.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,7 +1,7 @@
 package app.remote.click;
 
-import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import app.util.DisplayHelper;
 
@@ -21,8 +21,7 @@ public class UnsupportedFourthListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The application context is passed as well as the activity.
-        Context mycontext = activity.getApplicationContext();
         // Shows the "button not supported" toast
-        DisplayHelper.show(activity, R.string.Button_Not_Supported_Toast, mycontext, 0);
+        DisplayHelper.show(activity, R.string.Button_Not_Supported_Toast, activity.getApplicationContext(), Toast.LENGTH_SHORT);
     }
 }

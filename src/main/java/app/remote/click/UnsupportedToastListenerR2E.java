@@ -1,6 +1,5 @@
 package app.remote.click;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -49,10 +48,9 @@ public class UnsupportedToastListenerR2E implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // Show Toast
-    final Context context = fragment.getApplicationContext();
     // The clicked view is ignored, so one instance can serve any number of unsupported buttons.
     // The application context is passed along with the fragment, with the short duration.
-    DisplayHelper.show( fragment, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT );
+    DisplayHelper.show( fragment, R.string.Button_Not_Supported_Toast, fragment.getApplicationContext(), Toast.LENGTH_SHORT );
   }
 
 }

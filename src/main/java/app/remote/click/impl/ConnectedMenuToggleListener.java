@@ -16,48 +16,48 @@ import in.selvezo.www.actremotecontrol.remfragr1;
 public class ConnectedMenuToggleListener implements View.OnClickListener {
     public final remfragr1 fragment;
     public final FloatingActionButton toggleButton;
-    public final FloatingActionButton button1;
-    public final FloatingActionButton button2;
-    public final FloatingActionButton button3;
-    public final FloatingActionButton button4;
+    public final FloatingActionButton fullscreenButton;
+    public final FloatingActionButton disconnectButton;
+    public final FloatingActionButton appsButton;
+    public final FloatingActionButton keyboardButton;
 
     public ConnectedMenuToggleListener(remfragr1 fragment,
                                        FloatingActionButton toggleButton,
-                                       FloatingActionButton button1,
-                                       FloatingActionButton button2,
-                                       FloatingActionButton button3,
-                                       FloatingActionButton button4) {
+                                       FloatingActionButton fullscreenButton,
+                                       FloatingActionButton disconnectButton,
+                                       FloatingActionButton appsButton,
+                                       FloatingActionButton keyboardButton) {
         this.fragment = fragment;
         this.toggleButton = toggleButton;
-        this.button1 = button1;
-        this.button2 = button2;
-        this.button3 = button3;
-        this.button4 = button4;
+        this.fullscreenButton = fullscreenButton;
+        this.disconnectButton = disconnectButton;
+        this.appsButton = appsButton;
+        this.keyboardButton = keyboardButton;
     }
 
     public void onClick(View view) {
 
         if (!fragment.appsMenuOpen) {
             toggleButton.setImageResource(R.drawable.ic_cancel);
-            button1.setVisibility(View.VISIBLE);
-            button2.setVisibility(View.VISIBLE);
-            // button3 and button4 show only for the matching capabilities; 730 hides button4 again.
+            fullscreenButton.setVisibility(View.VISIBLE);
+            disconnectButton.setVisibility(View.VISIBLE);
+            // appsButton and keyboardButton show only for the matching capabilities; 730 hides keyboardButton again.
             if (fragment.connectedDevice.hasCapability(StringTable.decodeString(728))) {
-                button3.setVisibility(View.VISIBLE);
+                appsButton.setVisibility(View.VISIBLE);
             }
             if (fragment.connectedDevice.hasCapability(StringTable.decodeString(729))) {
-                button4.setVisibility(View.VISIBLE);
+                keyboardButton.setVisibility(View.VISIBLE);
             }
             if (fragment.connectedDevice.hasCapability(StringTable.decodeString(730))) {
-                button4.setVisibility(View.GONE);
+                keyboardButton.setVisibility(View.GONE);
             }
             fragment.appsMenuOpen = true;
 
         } else {
-            button1.setVisibility(View.GONE);
-            button2.setVisibility(View.GONE);
-            button3.setVisibility(View.GONE);
-            button4.setVisibility(View.GONE);
+            fullscreenButton.setVisibility(View.GONE);
+            disconnectButton.setVisibility(View.GONE);
+            appsButton.setVisibility(View.GONE);
+            keyboardButton.setVisibility(View.GONE);
             toggleButton.setImageResource(R.drawable.ic_addwhite);
             fragment.appsMenuOpen = false;
 

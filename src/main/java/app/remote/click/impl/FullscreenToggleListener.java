@@ -20,16 +20,16 @@ public class FullscreenToggleListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        ActionBar actionBarHandle = fragment.getSupportActionBar();
+        ActionBar actionBar = fragment.getSupportActionBar();
 
         // fragment.zoomed picks hide() or show(); the icon is ic_zoomout while zoomed.
         if (!fragment.zoomed) {
-            actionBarHandle.hide();
+            actionBar.hide();
             zoomButton.setImageResource(R.drawable.ic_zoomout);
             fragment.zoomed = true;
 
         } else {
-            actionBarHandle.show();
+            actionBar.show();
             zoomButton.setImageResource(R.drawable.ic_zoomin);
             fragment.zoomed = false;
 
