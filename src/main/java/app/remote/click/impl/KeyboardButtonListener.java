@@ -9,7 +9,7 @@ import app.text.StringTable;
 import in.selvezo.www.actremotecontrol.remfragr1;
 
 /**
- * Shows or hides editField and the soft keyboard; remote.secondaryFlag holds whether it is shown.
+ * Shows or hides editField and the soft keyboard; remote.keyboardShown holds whether it is shown.
  */
 public class KeyboardButtonListener implements View.OnClickListener {
     public final remfragr1 remote;
@@ -19,20 +19,20 @@ public class KeyboardButtonListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (!remote.secondaryFlag) {
+        if (!remote.keyboardShown) {
             remote.editField.setVisibility(View.VISIBLE);
 
             // Focus comes first because showSoftInput is given getCurrentFocus().
             remote.editField.requestFocus();
             InputMethodManager imm = (InputMethodManager) remote.context.getSystemService(StringTable.decodeString(731));
             imm.showSoftInput(((Activity) remote.context).getCurrentFocus(), InputMethodManager.SHOW_FORCED);
-            remote.secondaryFlag = true;
+            remote.keyboardShown = true;
         } else {
             remote.editField.setVisibility(View.GONE);
             InputMethodManager imm = (InputMethodManager)
                     remote.context.getSystemService(StringTable.decodeString(732));
             imm.hideSoftInputFromWindow(remote.editField.getWindowToken(), 0);
-            remote.secondaryFlag = false;
+            remote.keyboardShown = false;
         }
     }
 }

@@ -59,11 +59,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import app.remote.click.AppSettings;
 import app.remote.click.impl.ConnectedMenuToggleListener;
@@ -164,7 +163,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 	}
 
 	public String imageUrl = decodeString(792);
-	public ImageView rmain;
+	public ImageView remoteImage;
 	  
 	    /**
 	     * Callbacks for the device connected in onDeviceAdded. They act on the connectedDevice
@@ -251,11 +250,11 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		    PowerControl powerControl = remfragr1.this.connectedDevice.getCapability(PowerControl.class);
 		     keyControl = remfragr1.this.connectedDevice.getCapability(KeyControl.class);
 
-		    FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.floatingActionButton);
-		    final FloatingActionButton fullscreen = (FloatingActionButton) findViewById(R.id.fullscreen);
-		    final FloatingActionButton exit = (FloatingActionButton) findViewById(R.id.disconnect);
-		    final FloatingActionButton apps = (FloatingActionButton) findViewById(R.id.apps);
-		    FloatingActionButton keyboard = (FloatingActionButton)findViewById(R.id.keyboardbutton);
+		    FloatingActionButton fab = findViewById(R.id.floatingActionButton);
+		    final FloatingActionButton fullscreen = findViewById(R.id.fullscreen);
+		    final FloatingActionButton exit = findViewById(R.id.disconnect);
+		    final FloatingActionButton apps = findViewById(R.id.apps);
+		    FloatingActionButton keyboard = findViewById(R.id.keyboardbutton);
 		    
 		    // Replaces the menu toggle installed in onCreate with one that also handles the
 		    // disconnect and keyboard buttons.
@@ -493,7 +492,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		        findViewById(R.id.stb_power).setOnClickListener(new UnsupportedFourthListener(remfragr1.this));
 		    }
 		    // The device id is persisted only after every button has been bound.
-		    android.content.SharedPreferences.Editor editor = context.getSharedPreferences(decodeString(842), Context.MODE_PRIVATE).edit();
+		    SharedPreferences.Editor editor = context.getSharedPreferences(decodeString(842), Context.MODE_PRIVATE).edit();
 		    editor.putString(decodeString(843), 
 		            connectedDevice.getId());
 		    editor.apply();
@@ -504,12 +503,12 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 	public static int defaultBackgroundColor = Color.WHITE;
 
 	public ConstraintLayout rootLayout;
-	public android.content.SharedPreferences prefs;
+	public SharedPreferences prefs;
 
     public boolean zoomed = false;
 
 	public EditText editField;
-	public boolean secondaryFlag = false;
+	public boolean keyboardShown = false;
 	public boolean tertiaryFlag = false;
 	public boolean vibrationEnabled ;
 	public Vibrator vibrator;
@@ -530,7 +529,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		vibrator = (android.os.Vibrator) getSystemService(decodeString(793));
+		vibrator = (Vibrator) getSystemService(decodeString(793));
 
 		LICENSE_KEY = AppSettings.getLicenseKey(this);
 		billingManager = new BillingProcessor(this, LICENSE_KEY, this);
@@ -562,12 +561,12 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 
 		    // Set the background color of the FrameLayout to transparent
 		    adContainer.setBackgroundColor(Color.TRANSPARENT);
-		    FrameLayout rootview = findViewById(R.id.frameLayout);
+		    FrameLayout frameLayout = findViewById(R.id.frameLayout);
 
 		    // Set the layout params to have no margin at the bottom
-		    ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) rootview.getLayoutParams();
-		    layoutParams1.bottomMargin = marginInDp;
-		    rootview.setLayoutParams(layoutParams1);
+		    ViewGroup.MarginLayoutParams frameLayoutParams = (ViewGroup.MarginLayoutParams) frameLayout.getLayoutParams();
+		    frameLayoutParams.bottomMargin = marginInDp;
+		    frameLayout.setLayoutParams(frameLayoutParams);
 		}
 
 		// Initialize the EditText
@@ -651,13 +650,13 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		});
 		
 
-		editField.setOnKeyListener(new android.view.View.OnKeyListener() {
-		    public boolean onKey(android.view.View v, int keyCode, android.view.KeyEvent event) {
+		editField.setOnKeyListener(new View.OnKeyListener() {
+		    public boolean onKey(View v, int keyCode, KeyEvent event) {
 		        // Delete goes to a connected device once, on key down, and is consumed so that the
 		        // EditText does not apply it and the TextWatcher above sends no second delete.
 		        // Other keys, and delete with no device, go on to the EditText.
-		        boolean sendsDelete = keyCode == android.view.KeyEvent.KEYCODE_DEL && textInputControl != null;
-		        if (sendsDelete && event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+		        boolean sendsDelete = keyCode == KeyEvent.KEYCODE_DEL && textInputControl != null;
+		        if (sendsDelete && event.getAction() == KeyEvent.ACTION_DOWN) {
 		        	textInputControl.getTextInputControl().sendDelete();
 		        }
 		        return sendsDelete;
@@ -666,19 +665,19 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 
 		context = this;
 
-		android.content.SharedPreferences devicePrefs = context.getSharedPreferences(decodeString(799), Context.MODE_PRIVATE);
+		SharedPreferences devicePrefs = context.getSharedPreferences(decodeString(799), Context.MODE_PRIVATE);
 		savedDeviceId = devicePrefs.getString(decodeString(800), null);
 
 		// Device picker dialog
         devicePicker = new  DevicePicker(this);
 
-        String serching_for_devices_on_wifi = getString(R.string.Searching_For_Devices_On_Wifi);
-        String same_network_note = getString(R.string.Same_Network_Note);
+        String searchingMessage = getString(R.string.Searching_For_Devices_On_Wifi);
+        String sameNetworkNote = getString(R.string.Same_Network_Note);
 
         // Picker title built from both messages
-        String formattedString = decodeString(834) + serching_for_devices_on_wifi + decodeString(835) + same_network_note + decodeString(836);
+        String pickerTitle = decodeString(834) + searchingMessage + decodeString(835) + sameNetworkNote + decodeString(836);
 
-        pickerDialog = devicePicker.getPickerDialog(formattedString, new DeviceItemClickListener(this));
+        pickerDialog = devicePicker.getPickerDialog(pickerTitle, new DeviceItemClickListener(this));
 
         // confirm pairing dialog
         confirmPairingDialog = new AlertDialog.Builder(this)
@@ -692,10 +691,10 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
         final EditText pinTxt = new EditText(this);
         pinTxt.setInputType(InputType.TYPE_CLASS_TEXT);
         final InputMethodManager inputManager = (InputMethodManager) getSystemService(decodeString(841));
-        final String pairing_dialog = getString(R.string.Pairing_Dialog);
+        final String pairingDialogTitle = getString(R.string.Pairing_Dialog);
 
         pinDialog = new AlertDialog.Builder(this)
-                .setTitle(pairing_dialog)
+                .setTitle(pairingDialogTitle)
                 .setView(pinTxt)
                 .setPositiveButton(android.R.string.ok, new PinConfirmListener(this, pinTxt, inputManager))
                 .setNegativeButton(android.R.string.cancel, new PinCancelListener(this, inputManager, pinTxt))
@@ -710,7 +709,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
         discoveryManager.addListener(this);
         DiscoveryManager.getInstance().start();
 
-		android.content.SharedPreferences sharedPreferences = getSharedPreferences(decodeString(801), Context.MODE_PRIVATE);
+		SharedPreferences sharedPreferences = getSharedPreferences(decodeString(801), Context.MODE_PRIVATE);
 
 		
 		vibrationEnabled = sharedPreferences.getBoolean(decodeString(802), true);
@@ -753,23 +752,23 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		findViewById(R.id.stb_d).setOnClickListener(new IrClickListener(parseCode(decodeString(830))));
 		findViewById(R.id.stb_p).setOnClickListener(new IrClickListener(parseCode(decodeString(831))));
 
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.floatingActionButton);
-		final FloatingActionButton fullscreen = (FloatingActionButton) findViewById(R.id.fullscreen);
-		final FloatingActionButton apps = (FloatingActionButton) findViewById(R.id.apps);
+		FloatingActionButton fab = findViewById(R.id.floatingActionButton);
+		final FloatingActionButton fullscreen = findViewById(R.id.fullscreen);
+		final FloatingActionButton apps = findViewById(R.id.apps);
 		// This menu toggle is used until a device connects, when connectDevice replaces it. The
 		// fullscreen and apps listeners are created anew each time the menu opens.
-		fab.setOnClickListener(new android.view.View.OnClickListener() {
+		fab.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(android.view.View view) {
+			public void onClick(View view) {
 				if (!appsMenuOpen) {
 					// open the menu
 					appsMenuOpen = true;
-					fullscreen.setVisibility(android.view.View.VISIBLE);
-					apps.setVisibility(android.view.View.VISIBLE);
+					fullscreen.setVisibility(View.VISIBLE);
+					apps.setVisibility(View.VISIBLE);
 					fab.setImageResource(R.drawable.ic_cancel);
-					fullscreen.setOnClickListener(new android.view.View.OnClickListener() {
+					fullscreen.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(android.view.View view) {
+						public void onClick(View view) {
 							   ActionBar bar = getSupportActionBar();
 							if (!zoomed) {
 								bar.hide();
@@ -782,33 +781,33 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 							}
 							}
 					});
-					apps.setOnClickListener(new android.view.View.OnClickListener() {
+					apps.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(android.view.View v) {
-							   Dialog dd = new Dialog(context);
-								dd.setContentView(R.layout.dialog_roku);
-						Button v1 = (Button)dd.findViewById(R.id.volup);
-				    	Button v2 = (Button)dd.findViewById(R.id.voldown);
-				    	Button v3 = (Button)dd.findViewById(R.id.mute);
-				    	Button v4 = (Button)dd.findViewById(R.id.findremote);
-				    	Button v5 = (Button)dd.findViewById(R.id.Voice);
-				    	v1.setOnClickListener(new IrClickListener(parseCode(decodeString(775))));
-				        v2.setOnClickListener(new IrClickListener(parseCode(decodeString(776))));
-				        v3.setOnClickListener(new IrClickListener(parseCode(decodeString(777))));
+						public void onClick(View v) {
+							   Dialog rokuDialog = new Dialog(context);
+								rokuDialog.setContentView(R.layout.dialog_roku);
+						Button volumeUp = rokuDialog.findViewById(R.id.volup);
+				    	Button volumeDown = rokuDialog.findViewById(R.id.voldown);
+				    	Button mute = rokuDialog.findViewById(R.id.mute);
+				    	Button findRemote = rokuDialog.findViewById(R.id.findremote);
+				    	Button voice = rokuDialog.findViewById(R.id.Voice);
+				    	volumeUp.setOnClickListener(new IrClickListener(parseCode(decodeString(775))));
+				        volumeDown.setOnClickListener(new IrClickListener(parseCode(decodeString(776))));
+				        mute.setOnClickListener(new IrClickListener(parseCode(decodeString(777))));
 				    	// Only volume up, volume down and mute have IR codes, so the other two
 				    	// buttons are hidden.
-				    	v4.setVisibility(View.GONE);
-				    	v5.setVisibility(View.GONE);
-				    	dd.show();
+				    	findRemote.setVisibility(View.GONE);
+				    	voice.setVisibility(View.GONE);
+				    	rokuDialog.show();
 					}
 				});
 					
 					
 				} else {
 					// close the menu
-					fullscreen.setVisibility(android.view.View.GONE);
+					fullscreen.setVisibility(View.GONE);
 					appsMenuOpen = false;
-					apps.setVisibility(android.view.View.GONE);
+					apps.setVisibility(View.GONE);
 					fab.setImageResource(R.drawable.ic_addwhite);
 				}
 
@@ -822,22 +821,22 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
             dialog.show(getSupportFragmentManager(), decodeString(805));
         }
 
-        AppUpdateManager adsClient = AppUpdateManagerFactory.create(this);
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
 
-        // Show the info dialog when the reported value is 2
-        adsClient.getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) result -> {
-            if (result.updateAvailability() == 2) {
+        // Show the info dialog when an update is available
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(result -> {
+            if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 DialogFragment dialog = new InfoDialog();
                 dialog.setCancelable(false);
                 dialog.show(getSupportFragmentManager(), decodeString(897));
             }
         });
 
-        AppRate promptConfig = AppRate.with((Context) this);
-        promptConfig.setInstallDays(2);
-        promptConfig.setLaunchTimes(3);
-        promptConfig.setRemindInterval(2);
-        promptConfig.monitor();
+        AppRate appRate = AppRate.with(this);
+        appRate.setInstallDays(2);
+        appRate.setLaunchTimes(3);
+        appRate.setRemindInterval(2);
+        appRate.monitor();
         AppRate.showRateDialogIfMeetsConditions(this);
 
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -852,21 +851,18 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 			adView = new AdView(remfragr1.this);
 			adView.setAdUnitId(AppSettings.getBannerAdUnitId(getApplicationContext())); // Ad unit ID from the app settings
 			adContainer.addView(adView);
-			AdRequest.Builder requestBuilder = new AdRequest.Builder();
-			AdRequest adRequest = requestBuilder.build();
 
-			AdSize adSize = getAdSize();
-			adView.setAdSize(adSize);
-			adView.loadAd(adRequest);
-			adContainer.setVisibility(android.view.View.VISIBLE);
+			adView.setAdSize(getAdSize());
+			adView.loadAd(new AdRequest.Builder().build());
+			adContainer.setVisibility(View.VISIBLE);
 		
 
 		
-		rmain = (ImageView)findViewById(R.id.remoteview1);
+		remoteImage = findViewById(R.id.remoteview1);
 		Glide.with(this)
         .load(imageUrl)
         .placeholder(R.drawable.remoter1)
-        .into(rmain);
+        .into(remoteImage);
 	
 		  // mIrManager is assigned only here, at the end of onCreate. IrClickListener,
 		  // connectDevice and onDeviceAdded all read it.
@@ -893,7 +889,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
      * Sends one IR code per click after the vibration feedback. Without an emitter it shows the
      * no-IR dialog instead.
      */
-    public class IrClickListener implements android.view.View.OnClickListener {
+    public class IrClickListener implements View.OnClickListener {
         public final IrCode code;
 
         public IrClickListener(IrCode code) {
@@ -901,7 +897,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
         }
 
         @Override
-        public void onClick(android.view.View v) {
+        public void onClick(View v) {
 	applyVibration(remfragr1.this);
             if (mIrManager != null && mIrManager.hasIrEmitter()) {
                 mIrManager.transmit(code.frequency, code.pattern);
@@ -950,7 +946,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 		return true;
 	}
 
-	public android.content.Context context;
+	public Context context;
 	public String savedDeviceId;
     public DiscoveryManager discoveryManager;
     public AlertDialog pickerDialog;
@@ -1041,8 +1037,7 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 			return true;
 
 		case R.id.homepage:
-			android.content.Intent intent = new android.content.Intent(this, MainActivity.class);
-			startActivity(intent);
+			startActivity(new android.content.Intent(this, MainActivity.class));
 
 			return true;
 			
@@ -1057,8 +1052,8 @@ public class remfragr1 extends AppCompatActivity implements DiscoveryManagerList
 			
 		case R.id.vibrationbox:
 
-			android.content.SharedPreferences sharedPreferences = getSharedPreferences(decodeString(874), Context.MODE_PRIVATE);
-			android.content.SharedPreferences.Editor editor = sharedPreferences.edit();
+			SharedPreferences sharedPreferences = getSharedPreferences(decodeString(874), Context.MODE_PRIVATE);
+			SharedPreferences.Editor editor = sharedPreferences.edit();
 
 			 // Checkable menu items do not toggle themselves, so the state is flipped and saved
 			 // here.
@@ -1174,14 +1169,14 @@ AppSettings.setBannerAdUnitId(decodeString(894), this);
 	public final IrCode parseCode(String str) {
 	    List<String> list = new ArrayList<>(Arrays.asList(str.split(decodeString(890))));
 	    list.remove(0); // skip the leading word
-	    final int carrierHz = Integer.parseInt(list.remove(0), 16);
+	    final int carrierWord = Integer.parseInt(list.remove(0), 16);
 	    list.remove(0); // skip the two sequence length words
 	    list.remove(0);
 	    // The carrier word is a period in units of 0.241246 µs. For example, 0x006D = 109 gives
 	    // 109 × 0.241246 ≈ 26.296 µs, and 1000000 / 26.296 ≈ 38028 Hz after truncation. A carrier
 	    // word of 0 divides by zero in double arithmetic, and the cast then yields
 	    // Integer.MAX_VALUE.
-	    final int frequency = (int) (1000000d / (carrierHz * 0.241246d));
+	    final int frequency = (int) (1000000d / (carrierWord * 0.241246d));
 	    // Length of one carrier cycle in whole microseconds, truncated: 1000000 / 38028 = 26. With
 	    // a zero carrier word the frequency is Integer.MAX_VALUE, this becomes 0, and every
 	    // duration in the pattern becomes 0.
@@ -1236,8 +1231,8 @@ AppSettings.setBannerAdUnitId(decodeString(894), this);
      * toast gives the reason.
      */
     public final void connectOrShowPicker() {
-        ConnectivityManager mWifi = (ConnectivityManager) getSystemService(decodeString(833));
-        boolean isConnected = mWifi.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(decodeString(833));
+        boolean isConnected = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
 
         if (isConnected) {
             // A dialog shown on a finishing activity has no valid window, so the method returns
@@ -1247,12 +1242,10 @@ AppSettings.setBannerAdUnitId(decodeString(894), this);
             if (connectedDevice == null) {
                 pickerDialog.show();
             } else {
-           Toast toast = Toast.makeText(getApplicationContext(), getString(R.string.Connect_Toast), Toast.LENGTH_SHORT);
-                toast.show();
+           Toast.makeText(getApplicationContext(), getString(R.string.Connect_Toast), Toast.LENGTH_SHORT).show();
             }
         } else {
-             Toast toast = Toast.makeText(getApplicationContext(), getString(R.string.Connect_To_Internet_Wifi), Toast.LENGTH_LONG);
-            toast.show();
+             Toast.makeText(getApplicationContext(), getString(R.string.Connect_To_Internet_Wifi), Toast.LENGTH_LONG).show();
         }
     }
    @Override
@@ -1326,23 +1319,22 @@ editor.apply();
 	 * from AppSettings.
 	 */
 	public final void showNoIrDialog() {
-		Dialog noIrDialog;
-		noIrDialog = new Dialog(context);
+		Dialog noIrDialog = new Dialog(context);
 		noIrDialog.setContentView(R.layout.dialog_no_ir);
-		Button wifi = (Button) noIrDialog.findViewById(R.id.noir_wifi);
-		Button buy = (Button) noIrDialog.findViewById(R.id.noir_buyremote);
+		Button wifi = noIrDialog.findViewById(R.id.noir_wifi);
+		Button buy = noIrDialog.findViewById(R.id.noir_buyremote);
 
-		wifi.setOnClickListener(new android.view.View.OnClickListener() {
+		wifi.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(android.view.View v) {
+			public void onClick(View v) {
 				connectOrShowPicker();
 				noIrDialog.dismiss();
 			}
 		});
 
-		buy.setOnClickListener(new android.view.View.OnClickListener() {
+		buy.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(android.view.View v) {
+			public void onClick(View v) {
 				android.content.Intent browserIntent = new android.content.Intent(decodeString(791), android.net.Uri.parse(AppSettings.getBuyUrl(context)));
 				startActivity(browserIntent);     
 				noIrDialog.dismiss();
