@@ -31,7 +31,6 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -41,11 +40,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import app.ads.state.AdHolder;
 import app.remote.click.AppSettings;
@@ -210,35 +208,35 @@ public class remfrag2 extends AppCompatActivity implements BillingProcessor.IBil
         backgroundColor = prefs.getInt(f.b.a.a_2.a(253), defaultBackgroundColor);
         rootLayout.setBackgroundColor(backgroundColor);
 
-        FloatingActionButton add = findViewById(R.id.floatingActionButton);
-        final FloatingActionButton full = findViewById(R.id.fullscreen);
-        add.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton fab = findViewById(R.id.floatingActionButton);
+        final FloatingActionButton fullscreenButton = findViewById(R.id.fullscreen);
+        fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The fullscreen button is shown only while the controls are expanded. Its click
                 // listener is set again on each expand, replacing the earlier one. zoomed is kept
                 // across collapses, so the next toggle continues from the last state.
                 if (!controlsExpanded) {
-                    add.setImageResource(R.drawable.ic_cancel);
-                    full.setVisibility(View.VISIBLE);
-                    full.setOnClickListener(new View.OnClickListener() {
+                    fab.setImageResource(R.drawable.ic_cancel);
+                    fullscreenButton.setVisibility(View.VISIBLE);
+                    fullscreenButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (!zoomed) {
                                 getSupportActionBar().hide();
-                                full.setImageResource(R.drawable.ic_zoomout);
+                                fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
                                 getSupportActionBar().show();
-                                full.setImageResource(R.drawable.ic_zoomin);
+                                fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }
                         }
                     });
                     controlsExpanded = true;
                 } else {
-                    full.setVisibility(View.GONE);
-                    add.setImageResource(R.drawable.ic_addwhite);
+                    fullscreenButton.setVisibility(View.GONE);
+                    fab.setImageResource(R.drawable.ic_addwhite);
                     controlsExpanded = false;
                 }
             }
@@ -250,20 +248,20 @@ public class remfrag2 extends AppCompatActivity implements BillingProcessor.IBil
             promoDialog.show(getSupportFragmentManager(), f.b.a.a_2.a(254));
         }
 
-        final AppUpdateManager adsConsentManager = AppUpdateManagerFactory.create(remfrag2.this);
-        adsConsentManager.getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) result -> {
-            if (result.updateAvailability() == 2) {
+        final AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(remfrag2.this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(result -> {
+            if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 InfoDialog infoDialog = new InfoDialog();
                 infoDialog.setCancelable(false);
                 infoDialog.show(getSupportFragmentManager(), f.b.a.a_2.a(326));
             }
         });
 
-        AppRate consentManager = AppRate.with((Context) this);
-        consentManager.setInstallDays(2);
-        consentManager.setLaunchTimes(3);
-        consentManager.setRemindInterval(2);
-        consentManager.monitor();
+        AppRate appRate = AppRate.with(this);
+        appRate.setInstallDays(2);
+        appRate.setLaunchTimes(3);
+        appRate.setRemindInterval(2);
+        appRate.monitor();
         AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -275,8 +273,7 @@ public class remfrag2 extends AppCompatActivity implements BillingProcessor.IBil
         adView = new AdView(this);
         adView.setAdUnitId(AppSettings.getBannerAdUnitId(getApplicationContext()));
         adContainer.addView(adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The banner width in dp is pixels divided by density. For example, 1080 px / 2.625 = 411
@@ -289,9 +286,9 @@ public class remfrag2 extends AppCompatActivity implements BillingProcessor.IBil
 
         // Load the remote control image into its view.
         remoteImage = findViewById(R.id.remoteview1);
-        ((RequestBuilder) Glide.with(this)
+        Glide.with(this)
                 .load(imageUrl)
-                .placeholder(R.drawable.remote2))
+                .placeholder(R.drawable.remote2)
                 .into(remoteImage);
 
         // Initialize IR Emitter
@@ -572,7 +569,7 @@ public class remfrag2 extends AppCompatActivity implements BillingProcessor.IBil
                 String appName = f.b.a.a_2.a(310);
                 try {
                     appName = f.b.a.a_2.a(311) + appPackageName;
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     appName = f.b.a.a_2.a(312) + appPackageName;
                 }
                 i.setType(f.b.a.a_2.a(313));
@@ -589,7 +586,7 @@ public class remfrag2 extends AppCompatActivity implements BillingProcessor.IBil
                     // intent is used.
                     i = new Intent(f.b.a.a_2.a(305), Uri.parse(f.b.a.a_2.a(306) + getPackageName()));
                     startActivity(i);
-                } catch (android.content.ActivityNotFoundException e) {
+                } catch (ActivityNotFoundException e) {
                     i = new Intent(f.b.a.a_2.a(307), Uri.parse(f.b.a.a_2.a(308) + getPackageName()));
                     startActivity(i);
                 }
@@ -627,18 +624,18 @@ public class remfrag2 extends AppCompatActivity implements BillingProcessor.IBil
     // region IR command parser
     public final IrSignal parseCommand(String commandStr) {
         // split into hex words
-        List<String> p = new ArrayList<>(Arrays.asList(commandStr.split(f.b.a.a_2.a(318))));
+        List<String> words = new ArrayList<>(Arrays.asList(commandStr.split(f.b.a.a_2.a(318))));
         // skip the first word
-        p.remove(0);
+        words.remove(0);
         // read carrier word
-        int rawCarrier = Integer.parseInt(p.remove(0), 16);
+        int rawCarrier = Integer.parseInt(words.remove(0), 16);
         // skip two more
-        p.remove(0);
+        words.remove(0);
         // The first word is skipped, the second is read as the carrier word, and the third and
         // fourth are skipped. Every word after that is one duration. At least four words are
         // required, or remove(0) throws IndexOutOfBoundsException. A word that is not hex throws
         // NumberFormatException.
-        p.remove(0);
+        words.remove(0);
         // convert the carrier word to Hz
         int carrierFrequency = (int)(1000000.0 / (rawCarrier * 0.241246));
         // unit is one carrier cycle in whole microseconds, truncated. Example: a carrier word of
@@ -648,13 +645,12 @@ public class remfrag2 extends AppCompatActivity implements BillingProcessor.IBil
         // 4,145,000 makes carrierFrequency 0, and this division throws ArithmeticException.
         int unit = 1000000 / carrierFrequency;
 
-        int[] pattern = new int[p.size()];
+        int[] pattern = new int[words.size()];
         for (int i = 0; i < pattern.length; i++) {
             // Each duration is a count of carrier cycles turned into microseconds, the unit
             // ConsumerIrManager.transmit expects. Example: 0x0016 = 22 cycles * 26 = 572 µs.
             // Because unit is truncated, long patterns drift slightly short.
-            int length = Integer.parseInt(p.get(i), 16) * unit;
-            pattern[i] = length;
+            pattern[i] = Integer.parseInt(words.get(i), 16) * unit;
         }
         return new IrSignal(carrierFrequency, pattern);
     }

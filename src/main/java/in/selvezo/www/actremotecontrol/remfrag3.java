@@ -39,10 +39,8 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -63,9 +61,9 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
 
     public SharedPreferences prefs;
     /**
-     * -1 as an ARGB int is 0xFFFFFFFF, which is opaque white, used until a color has been saved.
+     * Opaque white, used until a color has been saved.
      */
-    public static int defaultBackgroundColor = -1;
+    public static int defaultBackgroundColor = Color.WHITE;
 
     public ConstraintLayout rootLayout;
     public FrameLayout adContainer;
@@ -195,20 +193,20 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
         // happens only here, so a later change to premium takes effect on the next onCreate.
         if(premium)
         {
-            ScrollView view = findViewById(R.id.scrollView2);
+            ScrollView scrollView = findViewById(R.id.scrollView2);
 
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) scrollView.getLayoutParams();
             params.bottomMargin = 0;
-            view.setLayoutParams(params);
+            scrollView.setLayoutParams(params);
 
             adContainer = findViewById(R.id.ad_view_container);
             adContainer.setBackgroundColor(Color.TRANSPARENT);
 
-            FrameLayout fframe = findViewById(R.id.frameLayout);
+            FrameLayout frameLayout = findViewById(R.id.frameLayout);
 
-            ViewGroup.MarginLayoutParams fframeLayoutParams = (ViewGroup.MarginLayoutParams) fframe.getLayoutParams();
-            fframeLayoutParams.bottomMargin = 0;
-            fframe.setLayoutParams(fframeLayoutParams);
+            ViewGroup.MarginLayoutParams frameParams = (ViewGroup.MarginLayoutParams) frameLayout.getLayoutParams();
+            frameParams.bottomMargin = 0;
+            frameLayout.setLayoutParams(frameParams);
         }
         SharedPreferences sharedPref = getSharedPreferences(f.b.a.a_2.a(396), Context.MODE_PRIVATE);
         vibrationEnabled = sharedPref.getBoolean(f.b.a.a_2.a(397), true);
@@ -258,9 +256,9 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
             promoDialog.show(getSupportFragmentManager(), f.b.a.a_2.a(400));
         }
 
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) status -> {
-            // Only status value 2 opens the info dialog; any other value does nothing.
-            if (status.updateAvailability() == 2) {
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(updateInfo -> {
+            // Only UPDATE_AVAILABLE opens the info dialog; any other value does nothing.
+            if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 InfoDialog dialogFragment = new InfoDialog();
                 dialogFragment.setCancelable(false);
                 dialogFragment.show(getSupportFragmentManager(), f.b.a.a_2.a(473));
@@ -268,11 +266,11 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
         });
 
 
-        AppRate consentManager = AppRate.with((Context) this);
-        consentManager.setInstallDays(2);
-        consentManager.setLaunchTimes(3);
-        consentManager.setRemindInterval(2);
-        consentManager.monitor();
+        AppRate appRate = AppRate.with(this);
+        appRate.setInstallDays(2);
+        appRate.setLaunchTimes(3);
+        appRate.setRemindInterval(2);
+        appRate.monitor();
         AppRate.showRateDialogIfMeetsConditions(this);
 
 
@@ -291,8 +289,7 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
         adContainer.addView(adView);
 
         // Create an ad request
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         final DisplayMetrics displayMetrics = DisplayHelper.getMetrics(getWindowManager().getDefaultDisplay());
         // Converts the screen width from pixels to dp for the ad size. For example, 1080 px /
@@ -311,8 +308,7 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
         //Getting the Image View
         remoteImage = findViewById(R.id.remoteview1);
 
-        RequestBuilder requestBuilder = Glide.with(this).load(imageUrl);
-        ((RequestBuilder) requestBuilder.placeholder(R.drawable.remote3)).into(remoteImage);
+        Glide.with(this).load(imageUrl).placeholder(R.drawable.remote3).into(remoteImage);
 
         mCIR = (ConsumerIrManager) getSystemService(f.b.a.a_2.a(401));
         // Volume, channel and direction keys go through RepeatTouchListener with mInitialDelay and
@@ -372,8 +368,7 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if(menu instanceof MenuBuilder)
         {
-            MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.setOptionalIconsVisible(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
 
@@ -400,8 +395,7 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
             case R.id.homepage:
 
 
-                Intent s2 = new Intent(remfrag3.this, MainActivity.class);
-                startActivity(s2);
+                startActivity(new Intent(remfrag3.this, MainActivity.class));
                 return true;
 
 
@@ -473,23 +467,23 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
 
                 /**** Generate the message for the Intent ***/
 
-                String shareBody = f.b.a.a_2.a(457);
+                String appLink = f.b.a.a_2.a(457);
 
                 try {
-                    shareBody = f.b.a.a_2.a(458);
-                    shareBody = shareBody + getApplicationContext().getPackageName();
+                    appLink = f.b.a.a_2.a(458);
+                    appLink = appLink + getApplicationContext().getPackageName();
                 } catch (ActivityNotFoundException e) {
-                    shareBody = f.b.a.a_2.a(459);
-                    shareBody = shareBody + getApplicationContext().getPackageName();
+                    appLink = f.b.a.a_2.a(459);
+                    appLink = appLink + getApplicationContext().getPackageName();
 
                 }
 
                 sharingIntent.setType(f.b.a.a_2.a(460));
-                String shareSub = getString(R.string.Share_Text) + f.b.a.a_2.a(461) + shareBody;
+                String shareBody = getString(R.string.Share_Text) + f.b.a.a_2.a(461) + appLink;
 
                 String subject = f.b.a.a_2.a(462);
                 sharingIntent.putExtra(f.b.a.a_2.a(463), subject);
-                sharingIntent.putExtra(f.b.a.a_2.a(464), shareSub);
+                sharingIntent.putExtra(f.b.a.a_2.a(464), shareBody);
                 startActivity(Intent.createChooser(sharingIntent, getString(R.string.Share_Using)));
 
 
@@ -515,8 +509,7 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
                         public void onAdDismissedFullScreenContent() {
                             Log.d(f.b.a.a_2.a(380), f.b.a.a_2.a(381));
                             AdHolder.interstitialAd = null;
-                            Intent s3 = new Intent(remfrag3.this, remfragtv.class);
-                            startActivity(s3);
+                            startActivity(new Intent(remfrag3.this, remfragtv.class));
 
                         }
 
@@ -524,8 +517,7 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
                         public void onAdFailedToShowFullScreenContent(AdError error) {
                             Log.e(f.b.a.a_2.a(382), f.b.a.a_2.a(383));
                             AdHolder.interstitialAd = null;
-                            Intent s3 = new Intent(remfrag3.this, remfragtv.class);
-                            startActivity(s3);
+                            startActivity(new Intent(remfrag3.this, remfragtv.class));
                         }
 
                         @Override
@@ -543,8 +535,7 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
                 }
 
                 // With no ad object to show, this goes straight to remfragtv.
-                Intent s3 = new Intent(this, remfragtv.class);
-                startActivity(s3);
+                startActivity(new Intent(this, remfragtv.class));
                 return true;
 
 
@@ -615,9 +606,9 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
      * throws NumberFormatException. All buttons are parsed in onCreate, so one bad code stops the
      * screen from opening.
      */
-    public final IrSignal parseIrSignal(String verbose) {
+    public final IrSignal parseIrSignal(String irCode) {
         //Creating a List of the data fields
-        List<String> list = new ArrayList<>(Arrays.asList(verbose.split(f.b.a.a_2.a(465))));
+        List<String> list = new ArrayList<>(Arrays.asList(irCode.split(f.b.a.a_2.a(465))));
         //Skipping the first value
         list.remove(0);
         //Getting the frequency
@@ -629,17 +620,17 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
         // 0.241246 = 26.2958, and 1000000 / 26.2958 = 38028 Hz after truncation. A word large
         // enough to make this 0 would throw ArithmeticException on the next line.
         frequency = (int) (1000000 / (frequency * 0.241246));
-        // Despite its name, hz holds one carrier period in whole microseconds, found by integer
+        // periodMicros holds one carrier period in whole microseconds, found by integer
         // division. For example, 1000000 / 38028 = 26.
-        final int hz = 1000000 / frequency;
+        final int periodMicros = 1000000 / frequency;
         // After the four header fields are removed, every remaining field is a count of carrier
         // periods. The pattern keeps their order, alternating on and off.
         int[] pattern = new int[list.size()];
         for (int i = 0; i < list.size(); ++i) {
             // Each count is turned into microseconds, the unit transmit expects. For example, 0x16
-            // = 22 periods * 26 = 572 µs. Because hz is truncated first, long counts drift
+            // = 22 periods * 26 = 572 µs. Because periodMicros is truncated first, long counts drift
             // slightly short.
-            pattern[i] = (Integer.parseInt(list.get(i), 16)) * hz;
+            pattern[i] = (Integer.parseInt(list.get(i), 16)) * periodMicros;
         }
         return new IrSignal(frequency, pattern);
     }
@@ -655,9 +646,9 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
     public class IrSignal {
         public final int frequency;
         public final int[] pattern;
-        public IrSignal(int f, int[] p) {
-            frequency = f;
-            pattern = p;
+        public IrSignal(int frequency, int[] pattern) {
+            this.frequency = frequency;
+            this.pattern = pattern;
         }
     }
     /**
@@ -750,10 +741,10 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
         super.onPause();
 
         SharedPreferences preferences = getSharedPreferences(f.b.a.a_2.a(471), Context.MODE_PRIVATE);
-        SharedPreferences.Editor s4 = preferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         // Saves this class's name on every pause, overwriting whatever name was stored before.
-        s4.putString(f.b.a.a_2.a(472), remfrag3.class.getName());
-        s4.apply();
+        editor.putString(f.b.a.a_2.a(472), remfrag3.class.getName());
+        editor.apply();
     }
 
 
