@@ -75,7 +75,7 @@ public class DiscoveryManager {
             try {
                 new SSDPDiscoveryProvider().search(address, RokuService.SEARCH_TARGET, SEARCH_MILLIS, this::found);
             } catch (IOException | IllegalArgumentException e) {
-                final ServiceCommandError error = new ServiceCommandError(0, "SSDP search at " + address + ": " + e);
+                final ServiceCommandError error = new ServiceCommandError("SSDP search at " + address + ": " + e);
                 Util.runOnUI(() -> {
                     for (DiscoveryManagerListener listener : listeners) listener.onDiscoveryFailed(this, error);
                 });

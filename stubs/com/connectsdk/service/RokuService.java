@@ -99,7 +99,7 @@ public class RokuService extends DeviceService implements KeyControl, MediaContr
     @Override public void fastForward(ResponseListener<Object> listener) { key("Fwd", listener); }
 
     @Override public void launchApp(String appId, AppLaunchListener listener) {
-        send("POST", "launch/" + encode(appId), listener, new LaunchSession(appId));
+        send("POST", "launch/" + encode(appId), listener, new LaunchSession());
     }
 
     /** Each character goes as a literal key. */
@@ -115,10 +115,6 @@ public class RokuService extends DeviceService implements KeyControl, MediaContr
     @Override public void setExternalInput(ExternalInputInfo input, ResponseListener<Object> listener) {
         send("POST", "launch/" + encode(input.getId()), listener, null);
     }
-
-    @Override public void powerOff(ResponseListener<Object> listener) { key("PowerOff", listener); }
-    @Override public void volumeUp(ResponseListener<Object> listener) { key("VolumeUp", listener); }
-    @Override public void volumeDown(ResponseListener<Object> listener) { key("VolumeDown", listener); }
 
     private void key(String key, ResponseListener<Object> listener) {
         send("POST", "keypress/" + key, listener, null);
@@ -149,12 +145,12 @@ public class RokuService extends DeviceService implements KeyControl, MediaContr
                 connection.getOutputStream().close();
             }
             int status = connection.getResponseCode();
-            if (status / 100 != 2) throw new ServiceCommandError(status, method + " /" + path + ": " + status);
+            if (status / 100 != 2) throw new ServiceCommandError(method + " /" + path + ": " + status);
             try (InputStream in = connection.getInputStream(); Scanner body = new Scanner(in, "UTF-8")) {
                 return body.useDelimiter("\\A").hasNext() ? body.next() : "";
             }
         } catch (IOException e) {
-            throw new ServiceCommandError(0, method + " /" + path + ": " + e);
+            throw new ServiceCommandError(method + " /" + path + ": " + e);
         }
     }
 

@@ -66,13 +66,12 @@ public class ConnectSdkTest implements DiscoveryManagerListener, ConnectableDevi
         ListView list = (ListView) shadowOf(picker).getView();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Living Room", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
-        found = null;
         list.performItemClick(null, 0, 0);
         assertEquals(device, found);
     }
 
     @Test
-    public void commandsReachTheDevice() throws Exception {
+    public void commandsReachTheDevice() {
         ConnectableDevice device = discover();
         device.addListener(this);
         device.connect();

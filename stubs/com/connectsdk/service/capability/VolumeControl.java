@@ -1,11 +1,6 @@
 // A small working replacement of the Connect SDK, written for this project from its callers.
 package com.connectsdk.service.capability;
 
-import com.connectsdk.service.capability.listeners.ResponseListener;
-
 public interface VolumeControl {
     String Volume_Up_Down = "VolumeControl.Volume_Up_Down";
-
-    void volumeUp(ResponseListener<Object> listener);
-    void volumeDown(ResponseListener<Object> listener);
 }

@@ -3,9 +3,4 @@ package com.connectsdk.service.sessions;
 
 /** An app the device was told to launch. */
 public class LaunchSession {
-    private final String appId;
-
-    public LaunchSession(String appId) { this.appId = appId; }
-
-    public String getAppId() { return appId; }
 }

@@ -6,19 +6,14 @@ import android.widget.FrameLayout;
 
 /** A banner view that stays empty. */
 public class AdView extends FrameLayout {
-    public String adUnitId;
-    public AdSize adSize;
-
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest request) {

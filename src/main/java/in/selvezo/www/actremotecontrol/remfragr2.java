@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.InputType;
 import android.view.inputmethod.InputMethodManager;
@@ -117,7 +118,7 @@ public class remfragr2 extends AppCompatActivity implements DiscoveryManagerList
     public Vibrator vibrator;
 
     @Override
-    public void onCreate(android.os.Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DiscoveryManager.init(getApplicationContext());
         setContentView(R.layout.remfragr2_screen);
@@ -270,8 +271,8 @@ public class remfragr2 extends AppCompatActivity implements DiscoveryManagerList
      * toast gives the reason.
      */
     public final void connectOrShowPicker() {
-        ConnectivityManager mWifi = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (mWifi.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
             if (isFinishing()) { return; }
             if (connectedDevice == null) {
                 pickerDialog.show();

@@ -3,6 +3,7 @@ package in.selvezo.www.actremotecontrol;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Vibrator;
 import android.widget.Toast;
 
@@ -71,7 +72,7 @@ public class remfragtv extends AppCompatActivity {
     public Vibrator vibrator;
 
     @Override
-    public void onCreate(android.os.Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DiscoveryManager.init(getApplicationContext());
         setContentView(R.layout.remfragtv_screen);
@@ -159,8 +160,8 @@ public class remfragtv extends AppCompatActivity {
 
     /** Offers the device picker only on Wi-Fi; otherwise a toast asks for Wi-Fi. */
     public final void connectOrShowPicker() {
-        ConnectivityManager mWifi = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (mWifi.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
             pickerDialog.show();
         } else {
             Toast.makeText(getApplicationContext(), getString(R.string.Connect_To_Internet_Wifi), Toast.LENGTH_LONG).show();

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.connectsdk.discovery.DiscoveryManager;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -42,8 +44,8 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         String name = System.getProperty("screen", "MainActivity");
-        if (System.getProperty("connectsdk.discovery") == null) {
-            System.setProperty("connectsdk.discovery", "127.0.0.1:1900");
+        if (System.getProperty(DiscoveryManager.DISCOVERY_ADDRESS) == null) {
+            System.setProperty(DiscoveryManager.DISCOVERY_ADDRESS, "127.0.0.1:1900");
         }
         Class<? extends Activity> screen = Class.forName(MainActivity.class.getPackage().getName() + "." + name).asSubclass(Activity.class);
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
