@@ -17,8 +17,8 @@ public class DevicePickedListener implements AdapterView.OnItemClickListener {
   // VARIABLES
   //=====================================================================
 
-  // Used Fragment
-  private final remfragr2 fragment;
+  // Used Activity
+  private final remfragr2 activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -27,11 +27,11 @@ public class DevicePickedListener implements AdapterView.OnItemClickListener {
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public DevicePickedListener( final remfragr2 fragment ) {
-    this.fragment = fragment;
+  public DevicePickedListener( final remfragr2 activity ) {
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -51,15 +51,15 @@ public class DevicePickedListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick( final AdapterView<?> parent, final View view, final int position, final long id ) {
     // Start connection to device
-    fragment.connectedDevice = (ConnectableDevice) parent.getItemAtPosition( position );
+    activity.connectedDevice = (ConnectableDevice) parent.getItemAtPosition( position );
     // Adapter items must be ConnectableDevice or the cast above throws. The listener is added
-    // before connect() so events from this attempt reach the fragment.
-    fragment.connectedDevice.addListener( fragment.deviceListener );
+    // before connect() so events from this attempt reach the activity.
+    activity.connectedDevice.addListener( activity.deviceListener );
     // Set before connect() so the pairing type applies to this connection attempt.
-    fragment.connectedDevice.setPairingType( DeviceService.PairingType.MIXED );
-    fragment.connectedDevice.connect();
+    activity.connectedDevice.setPairingType( DeviceService.PairingType.MIXED );
+    activity.connectedDevice.connect();
     // The picker is told of the choice only after connecting has started.
-    fragment.devicePicker.pickDevice( fragment.connectedDevice );
+    activity.devicePicker.pickDevice( activity.connectedDevice );
   }
 
 }

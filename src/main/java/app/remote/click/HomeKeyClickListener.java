@@ -13,8 +13,8 @@ public class HomeKeyClickListener implements View.OnClickListener {
   // VARIABLES
   //=====================================================================
 
-  // Context Fragment
-  private final remfragr2 fragment;
+  // Context Activity
+  private final remfragr2 activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -23,11 +23,11 @@ public class HomeKeyClickListener implements View.OnClickListener {
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public HomeKeyClickListener( final remfragr2 fragment ) {
-    this.fragment = fragment;
+  public HomeKeyClickListener( final remfragr2 activity ) {
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -43,10 +43,10 @@ public class HomeKeyClickListener implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // Without a key control the click does nothing: no hook and no command.
-    if ( fragment.keyControl.getKeyControl() == null ) return;
+    if ( activity.keyControl.getKeyControl() == null ) return;
     // The hook runs only when the home key is about to be sent.
-    remfragr2.applyVibration( fragment );
-    fragment.keyControl.getKeyControl().home( null );
+    remfragr2.applyVibration( activity );
+    activity.keyControl.getKeyControl().home( null );
   }
 
 }

@@ -24,7 +24,7 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
   // VARIABLES
   //=====================================================================
 
-  private final remfragr2 fragment;
+  private final remfragr2 activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -33,11 +33,11 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public InputSourceDialogClickListener( final remfragr2 fragment ) {
-    this.fragment = fragment;
+  public InputSourceDialogClickListener( final remfragr2 activity ) {
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -54,9 +54,9 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
   public void onClick( final View v ) {
     // The pressed hook runs when the dialog opens, before any input is chosen. The input buttons
     // themselves never call it.
-    remfragr2.applyVibration( fragment );
+    remfragr2.applyVibration( activity );
     // Create Dialog window
-    final Dialog inputDialog = new Dialog( fragment.context );
+    final Dialog inputDialog = new Dialog( activity.context );
     // A new dialog is built on each tap, so a button disabled earlier starts enabled again. The
     // layout must contain all six ids looked up below.
     inputDialog.setContentView( R.layout.dialog_inputs );
@@ -69,14 +69,14 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
         // The key command needs both the named service and a key control. It is independent of the
         // capability check below, so one tap may send a key, switch the input, do both, or do
         // neither.
-        if ( fragment.connectedDevice.getServiceByName( decodeString( 941 ) ) != null && ( fragment.keyControl.getKeyControl() != null ) ) {
-          fragment.keyControl.getKeyControl().av1( null );
+        if ( activity.connectedDevice.getServiceByName( decodeString( 941 ) ) != null && ( activity.keyControl.getKeyControl() != null ) ) {
+          activity.keyControl.getKeyControl().av1( null );
         }
-        if ( fragment.connectedDevice.hasCapability( decodeString( 942 ) ) ) {
+        if ( activity.connectedDevice.hasCapability( decodeString( 942 ) ) ) {
           // A fresh ExternalInputInfo carrying only the id is built on each tap.
           final ExternalInputInfo av = new ExternalInputInfo();
           av.setId( decodeString( 943 ) );
-          fragment.externalInputControl.setExternalInput( av, null );
+          activity.externalInputControl.setExternalInput( av, null );
         }
         else {
           // The button is disabled whenever the capability is missing, whether or not the key
@@ -88,7 +88,7 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
     // Setup Button 2
     final Button componentButton = inputDialog.findViewById( R.id.inputcomp );
     // Relabel the button when the service is present
-    if ( fragment.connectedDevice.getServiceByName( decodeString( 959 ) ) != null ) {
+    if ( activity.connectedDevice.getServiceByName( decodeString( 959 ) ) != null ) {
       componentButton.setText( decodeString( 960 ) );
     }
     // The label is chosen once, when the dialog is built. The click handler repeats its own
@@ -97,13 +97,13 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
       // check if Component in key is supported
       @Override
       public void onClick( final View v ) {
-        if ( fragment.connectedDevice.getServiceByName( decodeString( 944 ) ) != null && ( fragment.keyControl.getKeyControl() != null ) ) {
-          fragment.keyControl.getKeyControl().inputtuner( null );
+        if ( activity.connectedDevice.getServiceByName( decodeString( 944 ) ) != null && ( activity.keyControl.getKeyControl() != null ) ) {
+          activity.keyControl.getKeyControl().inputtuner( null );
         }
-        if ( fragment.connectedDevice.hasCapability( decodeString( 945 ) ) ) {
+        if ( activity.connectedDevice.hasCapability( decodeString( 945 ) ) ) {
           final ExternalInputInfo component = new ExternalInputInfo();
           component.setId( decodeString( 946 ) );
-          fragment.externalInputControl.setExternalInput( component, null );
+          activity.externalInputControl.setExternalInput( component, null );
         }
         else {
           componentButton.setEnabled( false );
@@ -118,13 +118,13 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
       // check if HDMI 1 is supported
       @Override
       public void onClick( final View v ) {
-        if ( fragment.connectedDevice.getServiceByName( decodeString( 947 ) ) != null && ( fragment.keyControl.getKeyControl() != null ) ) {
-          fragment.keyControl.getKeyControl().hdmi1( null );
+        if ( activity.connectedDevice.getServiceByName( decodeString( 947 ) ) != null && ( activity.keyControl.getKeyControl() != null ) ) {
+          activity.keyControl.getKeyControl().hdmi1( null );
         }
-        if ( fragment.connectedDevice.hasCapability( decodeString( 948 ) ) ) {
+        if ( activity.connectedDevice.hasCapability( decodeString( 948 ) ) ) {
           final ExternalInputInfo hdmi1 = new ExternalInputInfo();
           hdmi1.setId( decodeString( 949 ) );
-          fragment.externalInputControl.setExternalInput( hdmi1, null );
+          activity.externalInputControl.setExternalInput( hdmi1, null );
         }
         else {
           hdmi1Button.setEnabled( false );
@@ -137,13 +137,13 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
       // check if HDMI 2 is supported
       @Override
       public void onClick( final View v ) {
-        if ( fragment.connectedDevice.getServiceByName( decodeString( 950 ) ) != null && ( fragment.keyControl.getKeyControl() != null ) ) {
-          fragment.keyControl.getKeyControl().hdmi2( null );
+        if ( activity.connectedDevice.getServiceByName( decodeString( 950 ) ) != null && ( activity.keyControl.getKeyControl() != null ) ) {
+          activity.keyControl.getKeyControl().hdmi2( null );
         }
-        if ( fragment.connectedDevice.hasCapability( decodeString( 951 ) ) ) {
+        if ( activity.connectedDevice.hasCapability( decodeString( 951 ) ) ) {
           final ExternalInputInfo hdmi2 = new ExternalInputInfo();
           hdmi2.setId( decodeString( 952 ) );
-          fragment.externalInputControl.setExternalInput( hdmi2, null );
+          activity.externalInputControl.setExternalInput( hdmi2, null );
         }
         else {
           hdmi2Button.setEnabled( false );
@@ -156,13 +156,13 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
       // check if HDMI 3 is supported
       @Override
       public void onClick( final View v ) {
-        if ( fragment.connectedDevice.getServiceByName( decodeString( 953 ) ) != null && ( fragment.keyControl.getKeyControl() != null ) ) {
-          fragment.keyControl.getKeyControl().hdmi3( null );
+        if ( activity.connectedDevice.getServiceByName( decodeString( 953 ) ) != null && ( activity.keyControl.getKeyControl() != null ) ) {
+          activity.keyControl.getKeyControl().hdmi3( null );
         }
-        if ( fragment.connectedDevice.hasCapability( decodeString( 954 ) ) ) {
+        if ( activity.connectedDevice.hasCapability( decodeString( 954 ) ) ) {
           final ExternalInputInfo hdmi3 = new ExternalInputInfo();
           hdmi3.setId( decodeString( 955 ) );
-          fragment.externalInputControl.setExternalInput( hdmi3, null );
+          activity.externalInputControl.setExternalInput( hdmi3, null );
         }
         else {
           hdmi3Button.setEnabled( false );
@@ -175,13 +175,13 @@ public class InputSourceDialogClickListener implements View.OnClickListener {
       // check if HDMI 4 is supported
       @Override
       public void onClick( final View v ) {
-        if ( fragment.connectedDevice.getServiceByName( decodeString( 956 ) ) != null && ( fragment.keyControl.getKeyControl() != null ) ) {
-          fragment.keyControl.getKeyControl().hdmi4( null );
+        if ( activity.connectedDevice.getServiceByName( decodeString( 956 ) ) != null && ( activity.keyControl.getKeyControl() != null ) ) {
+          activity.keyControl.getKeyControl().hdmi4( null );
         }
-        if ( fragment.connectedDevice.hasCapability( decodeString( 957 ) ) ) {
+        if ( activity.connectedDevice.hasCapability( decodeString( 957 ) ) ) {
           final ExternalInputInfo hdmi4 = new ExternalInputInfo();
           hdmi4.setId( decodeString( 958 ) );
-          fragment.externalInputControl.setExternalInput( hdmi4, null );
+          activity.externalInputControl.setExternalInput( hdmi4, null );
         }
         else {
           hdmi4Button.setEnabled( false );

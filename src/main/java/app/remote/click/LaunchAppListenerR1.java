@@ -19,8 +19,8 @@ public class LaunchAppListenerR1 implements View.OnClickListener {
   // VARIABLES
   //=====================================================================
 
-  // Context Fragment
-  private final remfragr1 fragment;
+  // Context Activity
+  private final remfragr1 activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -29,11 +29,11 @@ public class LaunchAppListenerR1 implements View.OnClickListener {
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public LaunchAppListenerR1( final remfragr1 fragment ) {
-    this.fragment = fragment;
+  public LaunchAppListenerR1( final remfragr1 activity ) {
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -50,9 +50,9 @@ public class LaunchAppListenerR1 implements View.OnClickListener {
   public void onClick( final View v ) {
     // The pressed hook runs before the launch request, so it fires even when the launch later
     // fails.
-    remfragr1.applyVibration( fragment );
+    remfragr1.applyVibration( activity );
     // Launch app
-    fragment.launcher.getLauncher()
+    activity.launcher.getLauncher()
               .launchApp( decodeString( 779 ),
                           new Launcher.AppLaunchListener() {
                             // Nothing to do

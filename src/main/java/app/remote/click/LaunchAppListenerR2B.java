@@ -19,8 +19,8 @@ public class LaunchAppListenerR2B implements View.OnClickListener {
   // VARIABLES
   //=====================================================================
 
-  // Context Fragment
-  private final remfragr2 fragment;
+  // Context Activity
+  private final remfragr2 activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -29,11 +29,11 @@ public class LaunchAppListenerR2B implements View.OnClickListener {
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public LaunchAppListenerR2B( final remfragr2 fragment ) {
-    this.fragment = fragment;
+  public LaunchAppListenerR2B( final remfragr2 activity ) {
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -50,9 +50,9 @@ public class LaunchAppListenerR2B implements View.OnClickListener {
   public void onClick( final View v ) {
     // The pressed hook runs before the launch request, so it fires even when the launch later
     // fails.
-    remfragr2.applyVibration( fragment );
+    remfragr2.applyVibration( activity );
     // Launch App
-    fragment.launcher.getLauncher()
+    activity.launcher.getLauncher()
               .launchApp( decodeString( 974 ),
                           new Launcher.AppLaunchListener() {
                             // Launching is asynchronous; errors are ignored, so a failed launch

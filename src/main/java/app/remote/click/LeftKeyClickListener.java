@@ -13,8 +13,8 @@ public class LeftKeyClickListener implements View.OnClickListener {
   // VARIABLES
   //=====================================================================
 
-  // Context Fragment
-  private final remfragr1 fragment;
+  // Context Activity
+  private final remfragr1 activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -23,11 +23,11 @@ public class LeftKeyClickListener implements View.OnClickListener {
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public LeftKeyClickListener( final remfragr1 fragment ) {
-    this.fragment = fragment;
+  public LeftKeyClickListener( final remfragr1 activity ) {
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -43,10 +43,10 @@ public class LeftKeyClickListener implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // Without a key control the click does nothing: no hook and no command.
-    if ( fragment.keyControl.getKeyControl() == null ) return;
+    if ( activity.keyControl.getKeyControl() == null ) return;
     // The hook runs before the key is sent.
-    remfragr1.applyVibration( fragment );
-    fragment.keyControl.getKeyControl().left( null );
+    remfragr1.applyVibration( activity );
+    activity.keyControl.getKeyControl().left( null );
   }
 
 }

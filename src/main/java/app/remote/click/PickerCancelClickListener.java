@@ -13,8 +13,8 @@ public class PickerCancelClickListener implements DialogInterface.OnClickListene
   // VARIABLES
   //=====================================================================
 
-  // Used Fragment
-  private final remfragr2 fragment;
+  // Used Activity
+  private final remfragr2 activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -23,13 +23,13 @@ public class PickerCancelClickListener implements DialogInterface.OnClickListene
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public PickerCancelClickListener( final remfragr2 fragment ) {
+  public PickerCancelClickListener( final remfragr2 activity ) {
     // Any dialog button wired to this listener cancels, since which is ignored. The picker is
-    // cancelled first, so the fragment handles cancellation with nothing pending.
-    this.fragment = fragment;
+    // cancelled first, so the activity handles cancellation with nothing pending.
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -47,9 +47,9 @@ public class PickerCancelClickListener implements DialogInterface.OnClickListene
   @Override
   public void onClick( final DialogInterface dialog, final int which ) {
     // Cancel pending connections
-    fragment.devicePicker.cancelPicker();
+    activity.devicePicker.cancelPicker();
 
-    // Let the fragment handle the cancelled picker
-    fragment.onPickerCancelled();
+    // Let the activity handle the cancelled picker
+    activity.onPickerCancelled();
   }
 }

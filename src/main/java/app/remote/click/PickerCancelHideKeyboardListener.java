@@ -15,8 +15,8 @@ public class PickerCancelHideKeyboardListener implements DialogInterface.OnClick
   // VARIABLES
   //=====================================================================
 
-  // Used Fragment
-  private final remfragr2 fragment;
+  // Used Activity
+  private final remfragr2 activity;
 
   // Mobile Keyboard Input Manager
   private final InputMethodManager inputManager;
@@ -31,18 +31,18 @@ public class PickerCancelHideKeyboardListener implements DialogInterface.OnClick
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    * @param im
    *     Keyboard Input Manager
    * @param alertDialogEditText
    *     Entry to use
    */
-  public PickerCancelHideKeyboardListener( final remfragr2 fragment, final InputMethodManager im,
+  public PickerCancelHideKeyboardListener( final remfragr2 activity, final InputMethodManager im,
                                            final EditText alertDialogEditText ) {
-    // Any dialog button wired here cancels the picker, then lets the fragment react, then hides
+    // Any dialog button wired here cancels the picker, then lets the activity react, then hides
     // the keyboard, in that order.
-    this.fragment = fragment;
+    this.activity = activity;
     inputManager = im;
     // The field's window token is read at click time, not now, so the field must still be attached
     // then. Zero flags hide the keyboard however it was opened.
@@ -64,10 +64,10 @@ public class PickerCancelHideKeyboardListener implements DialogInterface.OnClick
   @Override
   public void onClick( final DialogInterface dialog, final int which ) {
     // Cancel pending connections
-    fragment.devicePicker.cancelPicker();
+    activity.devicePicker.cancelPicker();
 
-    // Let the fragment handle the cancelled picker
-    fragment.onPickerCancelled();
+    // Let the activity handle the cancelled picker
+    activity.onPickerCancelled();
 
     // Hide the Keyboard
     inputManager.hideSoftInputFromWindow( textField.getWindowToken(), 0 );

@@ -10,11 +10,11 @@ import in.selvezo.www.actremotecontrol.R;
 import in.selvezo.www.actremotecontrol.remfragr2;
 
 /**
- * Opens or closes the floating button menu. fragment.fabMenuOpen holds that state and is shared
- * with the fragment.
+ * Opens or closes the floating button menu. activity.fabMenuOpen holds that state and is shared
+ * with the activity.
  */
 public class R2ModeToggleListener implements View.OnClickListener {
-    public final remfragr2 fragment;
+    public final remfragr2 activity;
     public final FloatingActionButton fullscreenButton;
     public final FloatingActionButton toggleButton;
     public final FloatingActionButton disconnectButton;
@@ -25,13 +25,13 @@ public class R2ModeToggleListener implements View.OnClickListener {
      * toggleButton is the second argument, ahead of fullscreenButton. Swapping them changes which button
      * gets the icon change.
      */
-    public R2ModeToggleListener(remfragr2 fragment,
+    public R2ModeToggleListener(remfragr2 activity,
                                 FloatingActionButton toggleButton,
                                 FloatingActionButton fullscreenButton,
                                 FloatingActionButton disconnectButton,
                                 FloatingActionButton appsButton,
                                 FloatingActionButton keyboardButton) {
-        this.fragment = fragment;
+        this.activity = activity;
         this.toggleButton = toggleButton;
         this.fullscreenButton = fullscreenButton;
         this.disconnectButton = disconnectButton;
@@ -41,24 +41,24 @@ public class R2ModeToggleListener implements View.OnClickListener {
 
     public void onClick(View view) {
 
-        if (!fragment.fabMenuOpen) {
+        if (!activity.fabMenuOpen) {
             toggleButton.setImageResource(R.drawable.ic_cancel);
             fullscreenButton.setVisibility(View.VISIBLE);
             disconnectButton.setVisibility(View.VISIBLE);
             // fullscreenButton and disconnectButton always show. appsButton and keyboardButton show only for the matching
             // capabilities.
-            if (fragment.connectedDevice.hasCapability(StringTable.decodeString(930))) {
+            if (activity.connectedDevice.hasCapability(StringTable.decodeString(930))) {
                 appsButton.setVisibility(View.VISIBLE);
             }
-            if (fragment.connectedDevice.hasCapability(StringTable.decodeString(931))) {
+            if (activity.connectedDevice.hasCapability(StringTable.decodeString(931))) {
                 keyboardButton.setVisibility(View.VISIBLE);
             }
             // This check comes after entry 931, so capability 932 hides keyboardButton even when 931
             // showed it.
-            if (fragment.connectedDevice.hasCapability(StringTable.decodeString(932))) {
+            if (activity.connectedDevice.hasCapability(StringTable.decodeString(932))) {
                 keyboardButton.setVisibility(View.GONE);
             }
-            fragment.fabMenuOpen = true;
+            activity.fabMenuOpen = true;
 
         } else {
             fullscreenButton.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class R2ModeToggleListener implements View.OnClickListener {
             appsButton.setVisibility(View.GONE);
             keyboardButton.setVisibility(View.GONE);
             toggleButton.setImageResource(R.drawable.ic_addwhite);
-            fragment.fabMenuOpen = false;
+            activity.fabMenuOpen = false;
 
         }
     }

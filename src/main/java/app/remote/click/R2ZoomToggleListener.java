@@ -10,30 +10,30 @@ import in.selvezo.www.actremotecontrol.R;
 import in.selvezo.www.actremotecontrol.remfragr2;
 
 public class R2ZoomToggleListener implements View.OnClickListener {
-    public final remfragr2 fragment;
+    public final remfragr2 activity;
     public final FloatingActionButton zoomButton;
 
-    public R2ZoomToggleListener(remfragr2 fragment,
+    public R2ZoomToggleListener(remfragr2 activity,
                                 FloatingActionButton zoomButton) {
-        this.fragment = fragment;
+        this.activity = activity;
         this.zoomButton = zoomButton;
     }
 
     public void onClick(View view) {
-        ActionBar actionBar = fragment.getSupportActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
 
-        // fragment.zoomed picks hide() or show(). The flag and icon change together, so the next
+        // activity.zoomed picks hide() or show(). The flag and icon change together, so the next
         // click takes the other branch.
-        if (!fragment.zoomed) {
+        if (!activity.zoomed) {
             actionBar.hide();
             // The icon is ic_zoomout while zoomed and ic_zoomin otherwise.
             zoomButton.setImageResource(R.drawable.ic_zoomout);
-            fragment.zoomed = true;
+            activity.zoomed = true;
 
         } else {
             actionBar.show();
             zoomButton.setImageResource(R.drawable.ic_zoomin);
-            fragment.zoomed = false;
+            activity.zoomed = false;
 
         }
     }

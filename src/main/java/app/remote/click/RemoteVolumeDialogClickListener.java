@@ -22,7 +22,7 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
   // VARIABLES
   //=====================================================================
 
-  private final remfragr2 fragment;
+  private final remfragr2 activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -31,13 +31,13 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public RemoteVolumeDialogClickListener( final remfragr2 fragment ) {
-    // The fragment is read again on every tap, so each new dialog sees the device and key control
-    // the fragment holds at that moment.
-    this.fragment = fragment;
+  public RemoteVolumeDialogClickListener( final remfragr2 activity ) {
+    // The activity is read again on every tap, so each new dialog sees the device and key control
+    // the activity holds at that moment.
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -53,7 +53,7 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // Create Dialog Window
-    final Dialog remote_ctrl_dialog = new Dialog( fragment.context );
+    final Dialog remote_ctrl_dialog = new Dialog( activity.context );
     // A new dialog is built on each tap, so a button disabled in an earlier dialog starts enabled
     // again. The layout must contain every id looked up below, or setOnClickListener fails on a
     // null view.
@@ -66,13 +66,13 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
       @Override
       public void onClick( final View v ) {
         // Check if volume key is supported
-        if ( fragment.connectedDevice.hasCapability( decodeString( 936 ) ) ) {
+        if ( activity.connectedDevice.hasCapability( decodeString( 936 ) ) ) {
           // Check if Key Control was initialized
-          if ( fragment.keyControl.getKeyControl() != null ) {
+          if ( activity.keyControl.getKeyControl() != null ) {
             // The pressed hook runs only when a command is actually sent. It never runs when the
             // capability is missing or the key control is null.
-            remfragr2.applyVibration( fragment );
-            fragment.keyControl.getKeyControl().volup( null );
+            remfragr2.applyVibration( activity );
+            activity.keyControl.getKeyControl().volup( null );
           }
         }
         // If not supported
@@ -89,11 +89,11 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
       @Override
       public void onClick( final View v ) {
         // Check if volume key is supported
-        if ( fragment.connectedDevice.hasCapability( decodeString( 937 ) ) ) {
+        if ( activity.connectedDevice.hasCapability( decodeString( 937 ) ) ) {
           // Check if Key Control was initialized
-          if ( fragment.keyControl.getKeyControl() != null ) {
-            remfragr2.applyVibration( fragment );
-            fragment.keyControl.getKeyControl().voldown( null );
+          if ( activity.keyControl.getKeyControl() != null ) {
+            remfragr2.applyVibration( activity );
+            activity.keyControl.getKeyControl().voldown( null );
           }
         }
         // If not supported
@@ -108,11 +108,11 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
       @Override
       public void onClick( final View v ) {
         // Check if volume key is supported
-        if ( fragment.connectedDevice.hasCapability( decodeString( 938 ) ) ) {
+        if ( activity.connectedDevice.hasCapability( decodeString( 938 ) ) ) {
           // Check if Key Control was initialized
-          if ( fragment.keyControl.getKeyControl() != null ) {
-            remfragr2.applyVibration( fragment );
-            fragment.keyControl.getKeyControl().volmute( null );
+          if ( activity.keyControl.getKeyControl() != null ) {
+            remfragr2.applyVibration( activity );
+            activity.keyControl.getKeyControl().volmute( null );
           }
         }
         // If not supported
@@ -128,11 +128,11 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
       @Override
       public void onClick( final View v ) {
         // Check if key is supported
-        if ( fragment.connectedDevice.hasCapability( decodeString( 939 ) ) ) {
+        if ( activity.connectedDevice.hasCapability( decodeString( 939 ) ) ) {
           // Check if Key Control was initialized
-          if ( fragment.keyControl.getKeyControl() != null ) {
-            remfragr2.applyVibration( fragment );
-            fragment.keyControl.getKeyControl().findremote( null );
+          if ( activity.keyControl.getKeyControl() != null ) {
+            remfragr2.applyVibration( activity );
+            activity.keyControl.getKeyControl().findremote( null );
           }
         }
         // If not supported
@@ -147,11 +147,11 @@ public class RemoteVolumeDialogClickListener implements View.OnClickListener {
       @Override
       public void onClick( final View v ) {
         // Check if key is supported
-        if ( fragment.connectedDevice.hasCapability( decodeString( 940 ) ) ) {
+        if ( activity.connectedDevice.hasCapability( decodeString( 940 ) ) ) {
           // Check if Key Control was initialized
-          if ( fragment.keyControl.getKeyControl() != null ) {
-            remfragr2.applyVibration( fragment );
-            fragment.keyControl.getKeyControl().voice( null );
+          if ( activity.keyControl.getKeyControl() != null ) {
+            remfragr2.applyVibration( activity );
+            activity.keyControl.getKeyControl().voice( null );
           }
         }
         // If not supported

@@ -13,8 +13,8 @@ public class RightKeyClickListener implements View.OnClickListener {
   // VARIABLES
   //=====================================================================
 
-  // Context Fragment
-  private final remfragr1 fragment;
+  // Context Activity
+  private final remfragr1 activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -23,12 +23,12 @@ public class RightKeyClickListener implements View.OnClickListener {
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public RightKeyClickListener( final remfragr1 fragment ) {
-    // The fragment is kept for the life of the listener and read on every click.
-    this.fragment = fragment;
+  public RightKeyClickListener( final remfragr1 activity ) {
+    // The activity is kept for the life of the listener and read on every click.
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -44,10 +44,10 @@ public class RightKeyClickListener implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // Check if Control can be used
-    if ( fragment.keyControl.getKeyControl() == null ) return;
+    if ( activity.keyControl.getKeyControl() == null ) return;
     // The hook runs after the null check, so it never fires when no key can be sent.
-    remfragr1.applyVibration( fragment );
-    fragment.keyControl.getKeyControl().right( null );
+    remfragr1.applyVibration( activity );
+    activity.keyControl.getKeyControl().right( null );
   }
 
 }

@@ -17,8 +17,8 @@ public class TvMuteClickListener implements View.OnClickListener {
   // VARIABLES
   //=====================================================================
 
-  // Context Fragment
-  private final remfragtv fragment;
+  // Context Activity
+  private final remfragtv activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -27,11 +27,11 @@ public class TvMuteClickListener implements View.OnClickListener {
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public TvMuteClickListener( final remfragtv fragment ) {
-    this.fragment = fragment;
+  public TvMuteClickListener( final remfragtv activity ) {
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -47,11 +47,11 @@ public class TvMuteClickListener implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // Without a key control the click does nothing: no hook and no command.
-    if ( fragment.keyControl.getKeyControl() == null ) return;
+    if ( activity.keyControl.getKeyControl() == null ) return;
     // The hook runs only when the mute key is about to be sent.
-    remfragtv.applyVibration( fragment );
+    remfragtv.applyVibration( activity );
     // The clicked view is ignored; this listener only ever toggles mute.
-    fragment.keyControl.getKeyControl().volmute( null );
+    activity.keyControl.getKeyControl().volmute( null );
   }
 
 }

@@ -17,8 +17,8 @@ public class TvPowerOffClickListener implements View.OnClickListener {
   // VARIABLES
   //=====================================================================
 
-  // Context Fragment
-  private final remfragtv fragment;
+  // Context Activity
+  private final remfragtv activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -27,11 +27,11 @@ public class TvPowerOffClickListener implements View.OnClickListener {
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public TvPowerOffClickListener( final remfragtv fragment ) {
-    this.fragment = fragment;
+  public TvPowerOffClickListener( final remfragtv activity ) {
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -47,11 +47,11 @@ public class TvPowerOffClickListener implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // Check if Key Control is available
-    if ( fragment.keyControl.getKeyControl() == null ) return;
+    if ( activity.keyControl.getKeyControl() == null ) return;
     // The hook runs only after the null check, so it never fires when no command can be sent.
-    remfragtv.applyVibration( fragment );
+    remfragtv.applyVibration( activity );
     // The clicked view is ignored; this listener only ever sends power off.
-    fragment.keyControl.getKeyControl().poweroff( null );
+    activity.keyControl.getKeyControl().poweroff( null );
   }
 
 }

@@ -7,7 +7,7 @@ import in.selvezo.www.actremotecontrol.R;
 import in.selvezo.www.actremotecontrol.remfragtv;
 
 /**
- * Shows the short not-supported toast directly with Toast, taking the text from the fragment's
+ * Shows the short not-supported toast directly with Toast, taking the text from the activity's
  * getString.
  */
 public class TvUnsupportedToastListenerAlt implements View.OnClickListener {

@@ -17,8 +17,8 @@ public class UnsupportedToastListenerR2B implements View.OnClickListener {
   // VARIABLES
   //=====================================================================
 
-  // Context Fragment
-  private final remfragr2 fragment;
+  // Context Activity
+  private final remfragr2 activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -27,12 +27,12 @@ public class UnsupportedToastListenerR2B implements View.OnClickListener {
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public UnsupportedToastListenerR2B( final remfragr2 fragment ) {
-    // The fragment is kept for the life of the listener and supplies the context on each click.
-    this.fragment = fragment;
+  public UnsupportedToastListenerR2B( final remfragr2 activity ) {
+    // The activity is kept for the life of the listener and supplies the context on each click.
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -49,8 +49,8 @@ public class UnsupportedToastListenerR2B implements View.OnClickListener {
   public void onClick( final View v ) {
     // Show Toast
     // The clicked view is ignored, so one instance can serve any number of unsupported buttons.
-    // The application context is passed along with the fragment, with the short duration.
-    DisplayHelper.show( fragment, R.string.Button_Not_Supported_Toast, fragment.getApplicationContext(), Toast.LENGTH_SHORT );
+    // The application context is passed along with the activity, with the short duration.
+    DisplayHelper.show( activity, R.string.Button_Not_Supported_Toast, activity.getApplicationContext(), Toast.LENGTH_SHORT );
   }
 
 }

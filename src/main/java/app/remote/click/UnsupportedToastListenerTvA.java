@@ -15,8 +15,8 @@ public class UnsupportedToastListenerTvA implements View.OnClickListener {
   // VARIABLES
   //=====================================================================
 
-  // Context Fragment
-  private final remfragtv fragment;
+  // Context Activity
+  private final remfragtv activity;
 
   //=====================================================================
   // INITIALIZERS
@@ -25,13 +25,13 @@ public class UnsupportedToastListenerTvA implements View.OnClickListener {
   /**
    * Constructor
    *
-   * @param fragment
-   *     Fragment to use
+   * @param activity
+   *     Activity to use
    */
-  public UnsupportedToastListenerTvA( final remfragtv fragment ) {
-    // The fragment is kept for the life of the listener and supplies context and text on each
+  public UnsupportedToastListenerTvA( final remfragtv activity ) {
+    // The activity is kept for the life of the listener and supplies context and text on each
     // click.
-    this.fragment = fragment;
+    this.activity = activity;
   }
 
   //=====================================================================
@@ -47,8 +47,8 @@ public class UnsupportedToastListenerTvA implements View.OnClickListener {
   @Override
   public void onClick( final View v ) {
     // The clicked view is ignored, so one instance can serve many buttons. The toast is made and
-    // shown directly, with text read from the fragment's resources.
-    Toast.makeText( fragment.getApplicationContext(), fragment.getString( R.string.Button_Not_Supported_Toast ),
+    // shown directly, with text read from the activity's resources.
+    Toast.makeText( activity.getApplicationContext(), activity.getString( R.string.Button_Not_Supported_Toast ),
                     Toast.LENGTH_SHORT ).show();
   }
 

@@ -10,24 +10,24 @@ import in.selvezo.www.actremotecontrol.R;
 import in.selvezo.www.actremotecontrol.remfragr1;
 
 /**
- * Opens or closes the floating button menu. fragment.appsMenuOpen holds that state and is shared
- * with the fragment.
+ * Opens or closes the floating button menu. activity.appsMenuOpen holds that state and is shared
+ * with the activity.
  */
 public class ConnectedMenuToggleListener implements View.OnClickListener {
-    public final remfragr1 fragment;
+    public final remfragr1 activity;
     public final FloatingActionButton toggleButton;
     public final FloatingActionButton fullscreenButton;
     public final FloatingActionButton disconnectButton;
     public final FloatingActionButton appsButton;
     public final FloatingActionButton keyboardButton;
 
-    public ConnectedMenuToggleListener(remfragr1 fragment,
+    public ConnectedMenuToggleListener(remfragr1 activity,
                                        FloatingActionButton toggleButton,
                                        FloatingActionButton fullscreenButton,
                                        FloatingActionButton disconnectButton,
                                        FloatingActionButton appsButton,
                                        FloatingActionButton keyboardButton) {
-        this.fragment = fragment;
+        this.activity = activity;
         this.toggleButton = toggleButton;
         this.fullscreenButton = fullscreenButton;
         this.disconnectButton = disconnectButton;
@@ -37,21 +37,21 @@ public class ConnectedMenuToggleListener implements View.OnClickListener {
 
     public void onClick(View view) {
 
-        if (!fragment.appsMenuOpen) {
+        if (!activity.appsMenuOpen) {
             toggleButton.setImageResource(R.drawable.ic_cancel);
             fullscreenButton.setVisibility(View.VISIBLE);
             disconnectButton.setVisibility(View.VISIBLE);
             // appsButton and keyboardButton show only for the matching capabilities; 730 hides keyboardButton again.
-            if (fragment.connectedDevice.hasCapability(StringTable.decodeString(728))) {
+            if (activity.connectedDevice.hasCapability(StringTable.decodeString(728))) {
                 appsButton.setVisibility(View.VISIBLE);
             }
-            if (fragment.connectedDevice.hasCapability(StringTable.decodeString(729))) {
+            if (activity.connectedDevice.hasCapability(StringTable.decodeString(729))) {
                 keyboardButton.setVisibility(View.VISIBLE);
             }
-            if (fragment.connectedDevice.hasCapability(StringTable.decodeString(730))) {
+            if (activity.connectedDevice.hasCapability(StringTable.decodeString(730))) {
                 keyboardButton.setVisibility(View.GONE);
             }
-            fragment.appsMenuOpen = true;
+            activity.appsMenuOpen = true;
 
         } else {
             fullscreenButton.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public class ConnectedMenuToggleListener implements View.OnClickListener {
             appsButton.setVisibility(View.GONE);
             keyboardButton.setVisibility(View.GONE);
             toggleButton.setImageResource(R.drawable.ic_addwhite);
-            fragment.appsMenuOpen = false;
+            activity.appsMenuOpen = false;
 
         }
     }

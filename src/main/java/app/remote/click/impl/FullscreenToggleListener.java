@@ -10,28 +10,28 @@ import in.selvezo.www.actremotecontrol.R;
 import in.selvezo.www.actremotecontrol.remfragr1;
 
 public class FullscreenToggleListener implements View.OnClickListener {
-    public final remfragr1 fragment;
+    public final remfragr1 activity;
     public final FloatingActionButton zoomButton;
 
-    public FullscreenToggleListener(remfragr1 fragment,
+    public FullscreenToggleListener(remfragr1 activity,
                                     FloatingActionButton zoomButton) {
-        this.fragment = fragment;
+        this.activity = activity;
         this.zoomButton = zoomButton;
     }
 
     public void onClick(View view) {
-        ActionBar actionBar = fragment.getSupportActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
 
-        // fragment.zoomed picks hide() or show(); the icon is ic_zoomout while zoomed.
-        if (!fragment.zoomed) {
+        // activity.zoomed picks hide() or show(); the icon is ic_zoomout while zoomed.
+        if (!activity.zoomed) {
             actionBar.hide();
             zoomButton.setImageResource(R.drawable.ic_zoomout);
-            fragment.zoomed = true;
+            activity.zoomed = true;
 
         } else {
             actionBar.show();
             zoomButton.setImageResource(R.drawable.ic_zoomin);
-            fragment.zoomed = false;
+            activity.zoomed = false;
 
         }
     }

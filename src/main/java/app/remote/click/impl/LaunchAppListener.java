@@ -9,19 +9,19 @@ import in.selvezo.www.actremotecontrol.remfragr1;
  */
 public class LaunchAppListener implements View.OnClickListener {
 
-  // Context Fragment
-  private final remfragr1 fragment;
+  // Context Activity
+  private final remfragr1 activity;
 
-  public LaunchAppListener( final remfragr1 fragment ) {
-    this.fragment = fragment;
+  public LaunchAppListener( final remfragr1 activity ) {
+    this.activity = activity;
   }
 
   @Override
   public void onClick( final View v ) {
     // Without a key control the click does nothing: no hook and no command.
-    if ( fragment.keyControl.getKeyControl() == null ) return;
-    remfragr1.applyVibration( fragment );
-    fragment.keyControl.getKeyControl().home( null );
+    if ( activity.keyControl.getKeyControl() == null ) return;
+    remfragr1.applyVibration( activity );
+    activity.keyControl.getKeyControl().home( null );
   }
 
 }

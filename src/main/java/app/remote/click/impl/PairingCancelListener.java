@@ -9,19 +9,19 @@ import in.selvezo.www.actremotecontrol.remfragr1;
  */
 public class PairingCancelListener implements DialogInterface.OnClickListener {
 
-  // Used Fragment
-  private final remfragr1 fragment;
+  // Used Activity
+  private final remfragr1 activity;
 
-  public PairingCancelListener( final remfragr1 fragment ) {
-    this.fragment = fragment;
+  public PairingCancelListener( final remfragr1 activity ) {
+    this.activity = activity;
   }
 
   @Override
   public void onClick( final DialogInterface dialog, final int which ) {
     // Cancel pending connections
-    fragment.devicePicker.cancelPicker();
+    activity.devicePicker.cancelPicker();
 
     // Drop the connection being paired
-    fragment.disconnectDevice( fragment.connectedDevice );
+    activity.disconnectDevice( activity.connectedDevice );
   }
 }

@@ -11,8 +11,8 @@ import in.selvezo.www.actremotecontrol.remfragr1;
  */
 public class PinCancelListener implements DialogInterface.OnClickListener {
 
-  // Used Fragment
-  private final remfragr1 fragment;
+  // Used Activity
+  private final remfragr1 activity;
 
   // Mobile Keyboard Input Manager
   private final InputMethodManager inputManager;
@@ -20,9 +20,9 @@ public class PinCancelListener implements DialogInterface.OnClickListener {
   // Text Entry whose keyboard gets hidden
   private final EditText textField;
 
-  public PinCancelListener( final remfragr1 fragment, final InputMethodManager im,
+  public PinCancelListener( final remfragr1 activity, final InputMethodManager im,
                             final EditText alertDialogEditText ) {
-    this.fragment = fragment;
+    this.activity = activity;
     inputManager = im;
     textField = alertDialogEditText;
   }
@@ -30,10 +30,10 @@ public class PinCancelListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick( final DialogInterface dialog, final int which ) {
     // Cancel pending connections
-    fragment.devicePicker.cancelPicker();
+    activity.devicePicker.cancelPicker();
 
     // Drop the connection being paired
-    fragment.disconnectDevice( fragment.connectedDevice );
+    activity.disconnectDevice( activity.connectedDevice );
 
     // Hide the Keyboard
     inputManager.hideSoftInputFromWindow( textField.getWindowToken(), 0 );
