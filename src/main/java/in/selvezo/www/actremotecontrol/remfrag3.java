@@ -95,7 +95,7 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
      * the held-down buttons at once.
      */
     public int mInitialDelay = 400;   // default: 400
-    public int mRepeatIntervall = 200;  // default: 200
+    public int mRepeatInterval = 200;  // default: 200
 
     // The looked-up values are not kept; only the lookups run.
     static {
@@ -312,15 +312,15 @@ public class remfrag3 extends AppCompatActivity implements BillingProcessor.IBil
 
         mCIR = (ConsumerIrManager) getSystemService(f.b.a.a_2.a(401));
         // Volume, channel and direction keys go through RepeatTouchListener with mInitialDelay and
-        // mRepeatIntervall. The keys from stb_power on are single clicks only.
-        findViewById(R.id.stb_volup).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatIntervall, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(402)))));
-        findViewById(R.id.stb_voldown).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatIntervall, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(403)))));
-        findViewById(R.id.stb_chup).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatIntervall, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(404)))));
-        findViewById(R.id.stb_chdown).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatIntervall, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(405)))));
-        findViewById(R.id.stb_up).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatIntervall, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(406)))));
-        findViewById(R.id.stb_down).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatIntervall, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(407)))));
-        findViewById(R.id.stb_left).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatIntervall, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(408)))));
-        findViewById(R.id.stb_right).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatIntervall, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(409)))));
+        // mRepeatInterval. The keys from stb_power on are single clicks only.
+        findViewById(R.id.stb_volup).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatInterval, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(402)))));
+        findViewById(R.id.stb_voldown).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatInterval, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(403)))));
+        findViewById(R.id.stb_chup).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatInterval, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(404)))));
+        findViewById(R.id.stb_chdown).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatInterval, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(405)))));
+        findViewById(R.id.stb_up).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatInterval, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(406)))));
+        findViewById(R.id.stb_down).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatInterval, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(407)))));
+        findViewById(R.id.stb_left).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatInterval, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(408)))));
+        findViewById(R.id.stb_right).setOnTouchListener(new RepeatTouchListener(mInitialDelay, mRepeatInterval, new IrButtonListener(parseIrSignal(f.b.a.a_2.a(409)))));
         findViewById(R.id.stb_power).setOnClickListener(new IrButtonListener(parseIrSignal(f.b.a.a_2.a(410))));
         findViewById(R.id.stb_mute).setOnClickListener(new IrButtonListener(parseIrSignal(f.b.a.a_2.a(411))));
         findViewById(R.id.stb_one).setOnClickListener(new IrButtonListener(parseIrSignal(f.b.a.a_2.a(412))));
